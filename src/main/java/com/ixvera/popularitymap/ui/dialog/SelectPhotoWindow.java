@@ -1,0 +1,89 @@
+package com.ixvera.popularitymap.ui.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixvera.popularitymap.R;
+import com.wd.libcommon.utils.AnimationUtil;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Bottom sheet offering to take a picture or select one.
+ */
+public class SelectPhotoWindow extends BasePopupWindow {
+    private OnSelectValueListener listener;
+    private String title;
+    private TextView tvTitle;
+
+    public SelectPhotoWindow(Context context, OnSelectValueListener listener) {
+        super(context);
+        this.listener = listener;
+        setContentView(R.layout.popup_select_photo);
+        setShowAnimation(AnimationUtil.bottomInmAnim());
+        setDismissAnimation(AnimationUtil.bottomOutAnim());
+    }
+
+    public SelectPhotoWindow(Context context,String title, OnSelectValueListener listener) {
+        super(context);
+        this.listener = listener;
+        this.title = title;
+        setContentView(R.layout.popup_select_photo);
+        setShowAnimation(AnimationUtil.bottomInmAnim());
+        setDismissAnimation(AnimationUtil.bottomOutAnim());
+    }
+
+    @Override
+    public void onViewCreated(View contentView) {
+
+        tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
+
+        contentView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+        contentView.findViewById(R.id.tv_take_picture).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Dismisses before notifying, so the listener runs after the popup has started
+                // closing.
+                dismiss();
+                if (listener!=null){
+                    listener.onSelect(0);
+                }
+            }
+        });
+        contentView.findViewById(R.id.tv_select_picture).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+                if (listener!=null){
+                    listener.onSelect(1);
+                }
+            }
+        });
+
+        // Only the title view is toggled here; an empty or null title hides it.
+        if (TextUtils.isEmpty(title)){
+            tvTitle.setVisibility(View.GONE);
+        }else {
+            tvTitle.setVisibility(View.VISIBLE);
+            tvTitle.setText(title);
+        }
+    }
+
+    public void setListener(OnSelectValueListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * value is 0 for take picture and 1 for select picture.
+     */
+    public interface OnSelectValueListener {
+        void onSelect(int value);
+    }
+}

@@ -1,0 +1,61 @@
+package com.wd.libnet.interceptors;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 日志拦截器
+ */
+public class LoggingInterceptor {
+
+    /**
+     * Every log line OkHttp emits passes through log() below; with Level.BODY that includes
+     * headers and bodies.
+     */
+    public static HttpLoggingInterceptor loggingInterceptor() {
+        //初始化日志拦截器
+        HttpLoggingInterceptor loggingInterceptor =
+                new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+                    private final int JSON_INDENT = 2;
+                    // Collects the lines of one exchange and is emptied when the end marker
+                    // arrives, so it never spans exchanges.
+                    private StringBuilder messages = new StringBuilder();
+
+                    @Override
+                    public void log(String message) {
+
+                        try {
+                            // Only a line that both starts and ends with a brace or bracket is
+                            // parsed. A parse failure prints the stack trace and logs the raw line
+                            // unchanged.
+                            if (message.startsWith("{") && message.endsWith("}")) {
+                                JSONObject jsonObject = new JSONObject(message);
+                                message = jsonObject.toString(JSON_INDENT);
+                            } else if (message.startsWith("[") && message.endsWith("]")) {
+                                JSONArray jsonArray = new JSONArray(message);
+                                message = jsonArray.toString(JSON_INDENT);
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        messages.append(message);
+                        messages.append("\n");
+                        // 请求或者响应结束，清空已缓存的日志
+                        if (message.startsWith("<-- END HTTP")) {
+                            // Clearing comes after the append, so the marker line itself is also
+                            // dropped and the buffer starts empty for the next request.
+                            messages.delete(0, messages.length());
+                        }
+                    }
+
+                });
+        // 设置打印数据的级别
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        return loggingInterceptor;
+    }
+}
