@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.Poi;
+import com.baidu.location.PoiRegion;
 import com.ixvera.popularitymap.beans.EventBusBean;
 import com.ixvera.popularitymap.common.cache.SPCacheUtil;
 import com.ixvera.popularitymap.common.utils.LogUtil;
@@ -60,7 +61,7 @@ public class MyLocationListener extends BDAbstractLocationListener {
         if (mBDLocation.getPoiList() != null && !mBDLocation.getPoiList().isEmpty()) {
             Poi poi = mBDLocation.getPoiList().get(0);
         }
-        String poiRegion = mBDLocation.getPoiRegion();
+        PoiRegion poiRegion = mBDLocation.getPoiRegion();
     }
 
     @Override

@@ -1,0 +1,118 @@
+package com.baidu.location;
+
+import java.util.List;
+
+/**
+ * Stand-in for the Baidu Location SDK (not served here): one location fix. The stand-in's
+ * LocationClient fills in the coordinates, coordinate type and location type; the address, the
+ * nearby places and the region come from Baidu's servers in the SDK, which cannot be had, so they
+ * stay null.
+ */
+public class BDLocation {
+
+    /** Location type of a satellite fix. */
+    public static final int TypeGpsLocation = 61;
+    /** Location type when no fix could be had (for instance without location permission). */
+    public static final int TypeCriteriaException = 62;
+
+    private double mLatitude;
+    private double mLongitude;
+    private float mRadius;
+    private float mDirection;
+    private String mCoorType;
+    private int mLocType;
+
+    public double getLatitude() {
+        return mLatitude;
+    }
+
+    public void setLatitude(double latitude) {
+        mLatitude = latitude;
+    }
+
+    public double getLongitude() {
+        return mLongitude;
+    }
+
+    public void setLongitude(double longitude) {
+        mLongitude = longitude;
+    }
+
+    /** Accuracy in metres. */
+    public float getRadius() {
+        return mRadius;
+    }
+
+    public void setRadius(float radius) {
+        mRadius = radius;
+    }
+
+    /** Heading of the device in degrees. */
+    public float getDirection() {
+        return mDirection;
+    }
+
+    public void setDirection(float direction) {
+        mDirection = direction;
+    }
+
+    public String getCoorType() {
+        return mCoorType;
+    }
+
+    public void setCoorType(String coorType) {
+        mCoorType = coorType;
+    }
+
+    public int getLocType() {
+        return mLocType;
+    }
+
+    public void setLocType(int locType) {
+        mLocType = locType;
+    }
+
+    public String getAddrStr() {
+        return null;
+    }
+
+    public String getCountry() {
+        return null;
+    }
+
+    public String getProvince() {
+        return null;
+    }
+
+    public String getCity() {
+        return null;
+    }
+
+    public String getDistrict() {
+        return null;
+    }
+
+    public String getStreet() {
+        return null;
+    }
+
+    public String getAdCode() {
+        return null;
+    }
+
+    public String getTown() {
+        return null;
+    }
+
+    public String getLocationDescribe() {
+        return null;
+    }
+
+    public List<Poi> getPoiList() {
+        return null;
+    }
+
+    public PoiRegion getPoiRegion() {
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.baidu.mapapi.search.poi;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+/**
+ * Stand-in for the Baidu Map search SDK (not served here): place search. Baidu's place servers
+ * cannot be had and the stand-in knows no places, so every search finds nothing: RESULT_NOT_FOUND
+ * with a null list. Results reach the listener on the main thread, after the call returned, unless
+ * the search was destroyed in between.
+ */
+public class PoiSearch {
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private OnGetPoiSearchResultListener mListener;
+    private boolean mDestroyed;
+
+    private PoiSearch() {
+    }
+
+    public static PoiSearch newInstance() {
+        return new PoiSearch();
+    }
+
+    public void setOnGetPoiSearchResultListener(OnGetPoiSearchResultListener listener) {
+        mListener = listener;
+    }
+
+    public boolean searchNearby(PoiNearbySearchOption option) {
+        if (mDestroyed) {
+            return false;
+        }
+        PoiResult result = new PoiResult(null);
+        result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mListener != null && !mDestroyed) {
+                    mListener.onGetPoiResult(result);
+                }
+            }
+        });
+        return true;
+    }
+
+    public boolean searchPoiDetail(PoiDetailSearchOption option) {
+        if (mDestroyed) {
+            return false;
+        }
+        PoiDetailSearchResult result = new PoiDetailSearchResult(null);
+        result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mListener != null && !mDestroyed) {
+                    mListener.onGetPoiDetailResult(result);
+                }
+            }
+        });
+        return true;
+    }
+
+    public void destroy() {
+        mDestroyed = true;
+    }
+}
