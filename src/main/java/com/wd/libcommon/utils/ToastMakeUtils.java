@@ -15,7 +15,7 @@ import com.wd.libcommon.R;
 public class ToastMakeUtils {
     private Toast toast;
     private final static  ToastMakeUtils toastUtils=new ToastMakeUtils();
-    private ToastMakeUtils(){
+    protected ToastMakeUtils(){
 
     }
     public static ToastMakeUtils getIntance(){
