@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class CommonLogUtil {
 
-    private CommonLogUtil() {
+    protected CommonLogUtil() {
     }
 
     static String className;//调用者所在类
