@@ -1,0 +1,10 @@
+package cn.jpush.android.api;
+
+/**
+ * Stand-in for JPush (cn.jiguang.sdk:jpush, not served here; a push service): a notification
+ * handed to JPushMessageReceiver. No push arrives here, so none is made.
+ */
+public class NotificationMessage {
+    public String notificationTitle;
+    public String notificationContent;
+}
