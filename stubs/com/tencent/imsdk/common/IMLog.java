@@ -1,0 +1,15 @@
+/** Stand-in for the Tencent IM SDK (com.tencent.imsdk, not served here): its log helper, over android.util.Log. */
+package com.tencent.imsdk.common;
+
+import android.util.Log;
+
+public class IMLog {
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+}

@@ -1,0 +1,8 @@
+/** Stand-in for the Tencent IM SDK (com.tencent.imsdk, not served here): told of every message that reaches the logged-in user. */
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMAdvancedMsgListener {
+
+    public void onRecvNewMessage(V2TIMMessage msg) {
+    }
+}
