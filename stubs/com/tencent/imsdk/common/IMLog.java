@@ -8,8 +8,4 @@ public class IMLog {
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }
-
-    public static void i(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
 }

@@ -466,10 +466,6 @@ public final class IMCloud {
         return info;
     }
 
-    synchronized boolean isPinned(String owner, String conversationID) {
-        return account(owner).pinned.contains(conversationID);
-    }
-
     synchronized int recvOpt(String owner, String conversationID) {
         Integer opt = account(owner).recvOpts.get(conversationID);
         return opt == null ? V2TIMMessage.V2TIM_RECEIVE_MESSAGE : opt;

@@ -1,6 +1,7 @@
 /** Stand-in for the Tencent IM SDK (com.tencent.imsdk, not served here): the logged-in user's black list and profiles, kept by the in-memory IMCloud. */
 package com.tencent.imsdk.v2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class V2TIMFriendshipManager {
@@ -32,7 +33,7 @@ public class V2TIMFriendshipManager {
     public void checkFriend(List<String> userIDList, V2TIMValueCallback<List<Boolean>> callback) {
         try {
             String user = V2TIMManager.getInstance().requireLogin();
-            List<Boolean> result = new java.util.ArrayList<>();
+            List<Boolean> result = new ArrayList<>();
             for (String userID : userIDList) {
                 result.add(IMCloud.getInstance().isFriend(user, userID));
             }
@@ -45,7 +46,7 @@ public class V2TIMFriendshipManager {
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserInfo>> callback) {
         try {
             V2TIMManager.getInstance().requireLogin();
-            List<V2TIMUserInfo> result = new java.util.ArrayList<>();
+            List<V2TIMUserInfo> result = new ArrayList<>();
             for (String userID : userIDList) {
                 result.add(IMCloud.getInstance().profile(userID));
             }

@@ -8,13 +8,11 @@ package com.tencent.imsdk.v2;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
-    public static final int V2TIM_STATUS_LOGINED = 1;
-    public static final int V2TIM_STATUS_LOGOUT = 3;
-
     private static final V2TIMManager INSTANCE = new V2TIMManager();
 
     private volatile String mLoginUser;
@@ -45,9 +43,9 @@ public class V2TIMManager {
                 post(() -> {
                     for (V2TIMConversationListener listener : mConversationListeners) {
                         if (conversation != null) {
-                            listener.onConversationChanged(java.util.Collections.singletonList(conversation));
+                            listener.onConversationChanged(Collections.singletonList(conversation));
                         } else {
-                            listener.onConversationChanged(java.util.Collections.emptyList());
+                            listener.onConversationChanged(Collections.emptyList());
                         }
                         listener.onTotalUnreadMessageCountChanged(totalUnread);
                     }
@@ -123,10 +121,6 @@ public class V2TIMManager {
     /** The logged-in user's ID, or null. */
     public String getLoginUser() {
         return mLoginUser;
-    }
-
-    public int getLoginStatus() {
-        return mLoginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
     }
 
     public void addIMSDKListener(V2TIMSDKListener listener) {

@@ -34,10 +34,6 @@ public class V2TIMMessageManager {
         return message;
     }
 
-    public V2TIMMessage createCustomMessage(byte[] data) {
-        return createCustomMessage(data, null, null);
-    }
-
     public V2TIMMessage createImageMessage(String imagePath) {
         V2TIMMessage message = new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE);
         message.imageElem = new V2TIMImageElem(imagePath);

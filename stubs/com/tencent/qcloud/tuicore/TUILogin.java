@@ -38,10 +38,6 @@ public class TUILogin {
         return V2TIMManager.getInstance().getLoginUser();
     }
 
-    public static String getUserId() {
-        return getLoginUser();
-    }
-
     public static int getSdkAppId() {
         return sSdkAppId;
     }

@@ -26,8 +26,4 @@ public class TitleBarLayout extends LinearLayout {
     public void setTitle(CharSequence title) {
         mTitle.setText(title);
     }
-
-    public TextView getMiddleTitle() {
-        return mTitle;
-    }
 }

@@ -27,10 +27,6 @@ public class C2CChatPresenter extends ChatPresenter {
         mChatInfo = chatInfo;
     }
 
-    public ChatInfo getChatInfo() {
-        return mChatInfo;
-    }
-
     public void setTypingListener(TypingListener listener) {
         mTypingListener = listener;
     }

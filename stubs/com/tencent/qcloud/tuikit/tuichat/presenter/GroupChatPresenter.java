@@ -10,10 +10,6 @@ public class GroupChatPresenter extends ChatPresenter {
         mGroupInfo = groupInfo;
     }
 
-    public GroupInfo getGroupInfo() {
-        return mGroupInfo;
-    }
-
     @Override
     protected String getReceiver() {
         return null;
