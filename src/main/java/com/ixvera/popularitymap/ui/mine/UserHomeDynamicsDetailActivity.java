@@ -201,7 +201,7 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
                             }
                             // Arrays.asList returns a fixed-size list, so it is copied into an
                             // ArrayList before being handed to the adapter.
-                            List<String> imagesList = new ArrayList<>(Arrays.asList(imgs)); // 将数组转换为集合
+                            ArrayList<String> imagesList = new ArrayList<>(Arrays.asList(imgs)); // 将数组转换为集合
                             UserDynamicsPhotoRLAdapter photoRLAdapter = new UserDynamicsPhotoRLAdapter(imagesList);
                             binding.recyclerViewPhoto.setAdapter(photoRLAdapter);
                         } else {

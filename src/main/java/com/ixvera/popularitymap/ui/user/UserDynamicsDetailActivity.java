@@ -179,7 +179,7 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                         if (split.length > 0) {
                             shareBitmapUrl = NetApi.OSS_BASE + split[0];
                         }
-                        List<String> ls = new ArrayList<>(Arrays.asList(split));
+                        ArrayList<String> ls = new ArrayList<>(Arrays.asList(split));
                         UserDynamicsPhotoRLAdapter rlAdapter = new UserDynamicsPhotoRLAdapter(ls);
                         binding.recyclerViewPhoto.setAdapter(rlAdapter);
                     } else {

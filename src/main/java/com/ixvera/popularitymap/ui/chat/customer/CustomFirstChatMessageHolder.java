@@ -99,7 +99,7 @@ public class CustomFirstChatMessageHolder extends MessageBaseHolder<CustomFirstC
                 // getImgs() must be non-null here or split throws. An empty string yields one
                 // empty entry, not an empty list.
                 String[] split = userInfoBean.getImgs().split(",");
-                List<String> photoList = new ArrayList<>();
+                ArrayList<String> photoList = new ArrayList<>();
                 // Only the first four photos are kept, which fills one grid row.
                 if (split.length > 4) {
                     photoList.add(split[0]);
