@@ -2,7 +2,8 @@ package com.ixvera.popularitymap.manager;
 
 public class NetApi {
 
-    public static String HOST = "app.server.example/wu-app";
+    // A setting (system property "netapi.host") points the app at another server, e.g. the replacement.
+    public static String HOST = System.getProperty("netapi.host", "app.server.example/wu-app");
     public static String HTTP = "http://";
     public static String HTTPS = "https://";
     public static String BASE = HTTP + HOST;
