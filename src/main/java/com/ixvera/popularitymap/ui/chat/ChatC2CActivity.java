@@ -523,7 +523,7 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
             // 相册数据
             if (!TextUtils.isEmpty(infoBean.getImgs())) {
                 String[] split1 = infoBean.getImgs().split(",");
-                List<String> albumData = new ArrayList<>();
+                ArrayList<String> albumData = new ArrayList<>();
                 // At most four photos are shown, which fills one row of the four-column grid. Five
                 // or more are cut to the first four.
                 if (split1.length > 4) {
