@@ -76,6 +76,15 @@ public final class AppServer {
         }));
         http.start();
         Areas.registerAll(this);
+        Areas.seedAll(this);
+    }
+
+    /** Forgets everything stored and ships the data again, as a new server would start. */
+    public void reset() {
+        synchronized (db) {
+            db.clear();
+            Areas.seedAll(this);
+        }
     }
 
     /** "127.0.0.1:port" of this server. */

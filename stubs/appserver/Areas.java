@@ -8,4 +8,8 @@ final class Areas {
 
     static void registerAll(AppServer server) {
     }
+
+    /** Ships each area's data (agreements, dictionaries, ...) into the empty store. */
+    static void seedAll(AppServer server) {
+    }
 }

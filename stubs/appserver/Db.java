@@ -29,6 +29,14 @@ public final class Db {
     /** How long an SMS code stays valid, in milliseconds. */
     public static final long SMS_CODE_LIFETIME = 5 * 60 * 1000;
 
+    /** Empties every table, session, code and object. */
+    void clear() {
+        tables.clear();
+        tokens.clear();
+        smsCodes.clear();
+        objects.clear();
+    }
+
     /** The rows of a table, created empty on first use. */
     public List<JSONObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());

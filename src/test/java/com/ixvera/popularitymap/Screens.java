@@ -98,17 +98,24 @@ public final class Screens {
         return null;
     }
 
-    /** Clicks the shown text in the latest dialog, or else in the activity. */
+    /**
+     * Clicks the shown text in the latest dialog, or else in the activity: the text itself, or the
+     * nearest view around it that takes clicks, as a finger would.
+     */
     public static void click(Activity activity, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView view = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), text) : null;
+        View view = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), text) : null;
         if (view == null) {
             view = findText(activity.getWindow().getDecorView(), text);
         }
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on the screen:\n" + text(activity));
         }
-        view.performClick();
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
