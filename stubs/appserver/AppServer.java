@@ -62,6 +62,7 @@ public final class AppServer {
                 throw new IllegalStateException("the server replacement cannot listen", e);
             }
             System.setProperty("netapi.host", instance.hostAndPort() + BASE_PATH);
+            System.setProperty("netapi.oss", instance.baseUrl() + "/" + Db.BUCKET);
         }
         return instance;
     }

@@ -7,9 +7,11 @@ final class Areas {
     }
 
     static void registerAll(AppServer server) {
+        LoginApi.register(server);
     }
 
     /** Ships each area's data (agreements, dictionaries, ...) into the empty store. */
     static void seedAll(AppServer server) {
+        LoginApi.seed(server);
     }
 }

@@ -1,6 +1,10 @@
 package com.ixvera.popularitymap;
 
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.tencent.imsdk.v2.IMCloud;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.wd.libcommon.activitys.AppManageHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -11,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 import appserver.AppServer;
+import appserver.Users;
 
 /**
  * Base of the app's job tests: each test starts like a fresh install on a fresh process, against
@@ -36,6 +41,46 @@ public abstract class AppTest {
         clear("com.ixvera.popularitymap.lifecycleObserver.AppForegroundObserver", "instance");
         clear(EventBus.class.getName(), "defaultInstance");
         AppManageHelper.getInstance().getActivityList().clear();
+    }
+
+    /** A user the server knows: password "abc123", profile completed, nickname "用户" + the last 4 digits. */
+    protected JSONObject newUser(String mobile) {
+        synchronized (server.db) {
+            JSONObject user = Users.create(server.db, mobile, "abc123", null);
+            user.put("completeInformation", 1);
+            user.put("birthday", "2000-01-01");
+            return user;
+        }
+    }
+
+    /**
+     * Logs the user in as the log-in screens leave it: the token and the log-in card stored, the
+     * profile cached, and the IM logged in.
+     */
+    protected void loginAs(JSONObject user) {
+        JSONObject reply;
+        JSONObject info;
+        synchronized (server.db) {
+            reply = Users.loginReply(server.db, user);
+            info = Users.info(server.db, user, user.getString("id"));
+        }
+        SPLoginMsg.getInstance().setToken(reply.getString("token"));
+        SPLoginMsg.getInstance().setUserLogin(reply.getString("userVo"));
+        SPLoginMsg.getInstance().setUserInfo(info.toJSONString());
+        boolean[] done = {false};
+        TUILogin.login(org.robolectric.RuntimeEnvironment.getApplication(), 1400826391, user.getString("id"),
+                user.getString("userSig"), new TUICallback() {
+                    @Override
+                    public void onSuccess() {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        throw new AssertionError("IM login failed: " + code + " " + message);
+                    }
+                });
+        Screens.waitFor("the IM login", () -> done[0]);
     }
 
     private static void clear(String className, String fieldName) throws Exception {

@@ -6,6 +6,8 @@ public class NetApi {
     public static String HOST = System.getProperty("netapi.host", "app.server.example/wu-app");
     public static String HTTP = "http://";
     public static String HTTPS = "https://";
+    // Where uploaded media is served from; a setting (system property "netapi.oss") points it elsewhere.
+    public static String OSS_HOST = System.getProperty("netapi.oss", HTTPS + "media-bucket.storage.example");
     public static String BASE = HTTP + HOST;
     public static String GLIDE_BASE = BASE + "/document/image/";
 
@@ -49,7 +51,7 @@ public class NetApi {
     public static String VERIFY_FUSION_AUTH_TOKEN = BASE + "/api/v1/ali/auth/verifyWithFusionAuthToken" ; //自己后台验证手机号
 
     //阿里云oss视频封面
-    public static String OSS_VIDEO_COVER = HTTPS + "media-bucket.storage.example/%s?x-oss-process=video/snapshot,t_1000,f_jpg,w_800,h_600,m_fast";
+    public static String OSS_VIDEO_COVER = OSS_HOST + "/%s?x-oss-process=video/snapshot,t_1000,f_jpg,w_800,h_600,m_fast";
 
 
     public static String QUERY_REPORT_REASO = BASE + "/api/v1/report/queryReportReason";//查询举报内容
@@ -97,7 +99,7 @@ public class NetApi {
     public static String USER_SAVE_TAG= BASE + "/api/v1/userStatusTagSave/save";//保存标签
 
 
-    public static String OSS_BASE = HTTPS + "media-bucket.storage.example/";
+    public static String OSS_BASE = OSS_HOST + "/";
 
 
     //认证
