@@ -49,6 +49,9 @@ public final class Users {
         user.put("completeInformation", 0);
         user.put("isCertification", 0);
         user.put("isVip", 0);
+        user.put("vipShowDistance", 1);
+        user.put("vipInvisibilityVisit", 0);
+        user.put("vipInvisibilityVisitDynamic", 0);
         user.put("invitedBy", inviter == null ? null : inviter.getString("id"));
         db.insert("user", user);
         user.put("inviteCode", "I" + user.getString("id"));

@@ -75,6 +75,7 @@ public class HelpCenterActivity extends BaseThemeActivity<ActivityHelpCenterBind
             public void getHelpCenterSuccess(String data) {
 
                 LogUtil.i("帮助列表：" + data);
+                binding.refreshLayout.finishRefresh();
 
                 // Kept as a field so the click handler can look up the full bean by adapter
                 // position. The titles below are built in the same order, so position i in the
@@ -112,7 +113,7 @@ public class HelpCenterActivity extends BaseThemeActivity<ActivityHelpCenterBind
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currentPage = 1;
-                presenter.getFeedbackList(currentPage);
+                presenter.getHelpCenter();
             }
 
             @Override
