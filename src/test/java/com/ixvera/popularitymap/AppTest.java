@@ -2,6 +2,7 @@ package com.ixvera.popularitymap;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.imsdk.v2.IMCloud;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
@@ -41,6 +42,11 @@ public abstract class AppTest {
         clear("com.ixvera.popularitymap.lifecycleObserver.AppForegroundObserver", "instance");
         clear(EventBus.class.getName(), "defaultInstance");
         AppManageHelper.getInstance().getActivityList().clear();
+        // The picture picker ignores a tap within 600 ms of its last one, a time it keeps for the
+        // process; a fresh process starts with none.
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** A user the server knows: password "abc123", profile completed, nickname "用户" + the last 4 digits. */

@@ -88,11 +88,16 @@ public class LoginTest extends AppTest {
 
     /** Asks for a code on the screen (behind the slide check) and returns what the SMS would say. */
     private String requestCode(Activity activity, String mobile, String event) throws Exception {
+        String before = code(mobile, event);
         type(activity, R.id.et_phone, mobile);
         tap(activity, R.id.tv_get_yan_code);
         passSlideCheck();
-        Screens.waitFor("the code", () -> server.db.lastSmsCode(mobile, event) != null);
+        Screens.waitFor("the code", () -> code(mobile, event) != null && !code(mobile, event).equals(before));
         Screens.waitFor("the countdown", () -> !activity.findViewById(R.id.tv_get_yan_code).isEnabled());
+        return code(mobile, event);
+    }
+
+    private String code(String mobile, String event) {
         synchronized (server.db) {
             return server.db.lastSmsCode(mobile, event);
         }

@@ -16,30 +16,16 @@ import com.ixvera.popularitymap.Screens;
 import com.ixvera.popularitymap.ui.MainActivity;
 import com.ixvera.popularitymap.ui.dialog.SlideVerifyDialog;
 import com.ixvera.popularitymap.ui.login.OtherLoginActivity;
-import com.luck.picture.lib.utils.DoubleUtils;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** Opens the settings hub as a user does and drives its screens. */
 public abstract class SettingTestBase extends AppTest {
 
     protected JSONObject me;
-
-    /**
-     * The picture picker ignores a tap that comes within 600 ms of its last one, a time it keeps
-     * for the process; a fresh process starts with none.
-     */
-    @Before
-    public void freshPicker() throws Exception {
-        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
-    }
 
     /** Logs a user in, opens the main screen, taps the mine tab and then its settings entry. */
     protected SystemSettingActivity openHub() {
