@@ -204,8 +204,9 @@ public class PayActivity extends BaseThemeActivity<ActivityPayBinding> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean event) {
         // This is the only success path for WeChat in this class, because tuneUpWeiXin returns
-        // after sendReq without a result.
+        // after sendReq without a result. It takes the same steps as the Alipay success.
         if (event.getId() == 103) {
+            EventBus.getDefault().post(new EventBusBean("下单成功", 135));
             //跳转成功提示页面
             intent = new Intent(mContext, SuccessTipActivity.class);
             intent.putExtra("title", "支付结果");
