@@ -177,7 +177,7 @@ public final class Settings {
                 throw ApiException.fail("参数错误");
             }
             JSONObject user = db.user(r.userId);
-            if (user.getIntValue("isVip") != 1) {
+            if (!Wallet.isVip(db, r.userId)) {
                 throw ApiException.fail("开通会员后才能使用该权益");
             }
             user.put(key, 1 - user.getIntValue(key));

@@ -107,6 +107,7 @@ public final class Users {
      * relation to the viewer.
      */
     public static JSONObject info(Db db, JSONObject user, String viewerId) {
+        Wallet.isVip(db, user.getString("id"));
         JSONObject info = new JSONObject();
         info.putAll(user);
         info.remove("password");
