@@ -150,6 +150,7 @@ public class SettingsTest extends SettingTestBase {
         SystemSettingActivity hub = openHub();
         synchronized (server.db) {
             me.put("isVip", 1);
+            me.put("vipLoseTime", "2099-01-01 00:00:00");
         }
         tap(hub, R.id.rl_privacy_setting);
         PrivacySettingsActivity privacy = open(PrivacySettingsActivity.class);
