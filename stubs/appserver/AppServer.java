@@ -135,7 +135,8 @@ public final class AppServer {
                 }
             }
             send(exchange, 200, "application/json;charset=utf-8",
-                    JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
+                    JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue,
+                    SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

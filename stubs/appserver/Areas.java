@@ -8,10 +8,12 @@ final class Areas {
 
     static void registerAll(AppServer server) {
         LoginApi.register(server);
+        MineApi.register(server);
     }
 
     /** Ships each area's data (agreements, dictionaries, ...) into the empty store. */
     static void seedAll(AppServer server) {
         LoginApi.seed(server);
+        MineApi.seed(server);
     }
 }

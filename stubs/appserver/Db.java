@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntBinaryOperator;
 import java.util.function.Predicate;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -180,17 +181,25 @@ public final class Db {
     /** A 48x48 PNG of one solid circle in the colour (0xRRGGBB): the pictures the server ships. */
     public static byte[] png(int rgb) {
         int size = 48;
+        return png(size, size, (x, y) -> {
+            double dx = x - size / 2.0 + 0.5;
+            double dy = y - size / 2.0 + 0.5;
+            boolean inside = dx * dx + dy * dy <= (size / 2.0 - 1) * (size / 2.0 - 1);
+            return (inside ? 0xFF000000 : 0) | rgb;
+        });
+    }
+
+    /** A PNG of the size whose pixel (x, y) has the colour argb(x, y) (0xAARRGGBB). */
+    public static byte[] png(int width, int height, IntBinaryOperator argb) {
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < size; y++) {
+        for (int y = 0; y < height; y++) {
             raw.write(0);
-            for (int x = 0; x < size; x++) {
-                double dx = x - size / 2.0 + 0.5;
-                double dy = y - size / 2.0 + 0.5;
-                boolean inside = dx * dx + dy * dy <= (size / 2.0 - 1) * (size / 2.0 - 1);
-                raw.write(rgb >> 16 & 0xFF);
-                raw.write(rgb >> 8 & 0xFF);
-                raw.write(rgb & 0xFF);
-                raw.write(inside ? 0xFF : 0);
+            for (int x = 0; x < width; x++) {
+                int c = argb.applyAsInt(x, y);
+                raw.write(c >> 16 & 0xFF);
+                raw.write(c >> 8 & 0xFF);
+                raw.write(c & 0xFF);
+                raw.write(c >>> 24);
             }
         }
         ByteArrayOutputStream deflated = new ByteArrayOutputStream();
@@ -199,7 +208,7 @@ public final class Db {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        ByteBuffer header = ByteBuffer.allocate(13).putInt(size).putInt(size).put(new byte[]{8, 6, 0, 0, 0});
+        ByteBuffer header = ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[]{8, 6, 0, 0, 0});
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
         chunk(png, "IHDR", header.array());

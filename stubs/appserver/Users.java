@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The users of the server replacement (table "user") and what the app reads of them: the log-in
  * reply, the profile, and the follow relations between two users (table "follow": userId follows
- * targetId).
+ * targetId; two users who follow each other are friends).
  */
 public final class Users {
 
@@ -74,6 +74,31 @@ public final class Users {
         return db.find("follow", f -> userId.equals(f.getString("userId")) && targetId.equals(f.getString("targetId"))) != null;
     }
 
+    /**
+     * Makes userId follow targetId (again following is no change); when both now follow each
+     * other they are friends, also in the IM cloud.
+     */
+    public static void follow(Db db, String userId, String targetId) {
+        if (userId.equals(targetId)) {
+            throw ApiException.fail("不能关注自己");
+        }
+        db.user(targetId);
+        if (!follows(db, userId, targetId)) {
+            JSONObject row = new JSONObject();
+            row.put("userId", userId);
+            row.put("targetId", targetId);
+            db.insert("follow", row);
+        }
+        if (follows(db, targetId, userId)) {
+            IMCloud.getInstance().addFriend(userId, targetId);
+        }
+    }
+
+    /** Ends userId's follow of targetId, and with it a friendship. */
+    public static void unfollow(Db db, String userId, String targetId) {
+        db.table("follow").removeIf(f -> userId.equals(f.getString("userId")) && targetId.equals(f.getString("targetId")));
+    }
+
     /** 0 no relation, 1 the viewer follows the user, 2 the user follows the viewer, 3 both (friends). */
     public static int followStatus(Db db, String viewerId, String userId) {
         boolean mine = follows(db, viewerId, userId);
@@ -123,7 +148,11 @@ public final class Users {
         info.put("fanCount", fans.size());
         info.put("friendCount", friends);
         info.put("visitorsCount", db.select("visit", v -> id.equals(v.getString("targetId"))).size());
+        info.put("likeCount", Posts.likesReceived(db, id));
         info.putIfAbsent("statusTag", new JSONArray());
+        for (String key : new String[]{"areaProvince", "areaCity", "areaCounty", "homeAreaProvince", "homeAreaCity"}) {
+            info.putIfAbsent(key, "");
+        }
         info.put("isMe", id.equals(viewerId) ? 1 : 0);
         if (viewerId != null && !id.equals(viewerId)) {
             int status = followStatus(db, viewerId, id);

@@ -16,7 +16,7 @@ import okhttp3.Response;
  * Reads the reply envelope of the app's server, {"code": 1, "msg": "...", "data": ...}, and hands
  * the result to an OkResponseCallback on the main thread:
  * <ul>
- * <li>code 1: onSuccess(data as JSON text, msg);</li>
+ * <li>code 1: onSuccess(data as JSON text, msg, code);</li>
  * <li>any other code: the ServiceBackDataListener, if one was added, gets onBackDataError(code,
  * msg) (2 and 5 mean the login token is invalid), then the callback gets onError(code, msg);</li>
  * <li>an HTTP status other than 2xx: onError(status, ...);</li>
@@ -83,7 +83,7 @@ public class OKCallback implements Callback {
             HandlerDelivery.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
-                    mCallback.onSuccess(data, msg);
+                    mCallback.onSuccess(data, msg, String.valueOf(CODE_SUCCESS));
                 }
             });
         } else {

@@ -6,14 +6,26 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixvera.popularitymap.R;
+import com.ixvera.popularitymap.manager.NetApi;
 
 /**
  * The app's Glide loads: heads show the default head while loading and on failure, pictures the
- * loading and load-error images.
+ * loading and load-error images. A picture may be an uploaded one's OSS key.
  */
 public class GlideRequestOptionHelp {
 
     private GlideRequestOptionHelp() {
+    }
+
+    /**
+     * The server names uploaded pictures by their OSS key ("And/123.jpg"): those load from
+     * {@link NetApi#OSS_BASE}; web addresses and local files load as they are.
+     */
+    private static String source(String url) {
+        if (url == null || url.isEmpty() || url.startsWith("/") || url.contains("://")) {
+            return url;
+        }
+        return NetApi.OSS_BASE + url;
     }
 
     private static RequestOptions headOptions() {
@@ -28,28 +40,28 @@ public class GlideRequestOptionHelp {
      * A user's head, centre-cropped.
      */
     public static void loadHead(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).apply(headOptions().centerCrop()).into(imageView);
+        Glide.with(context).load(source(url)).apply(headOptions().centerCrop()).into(imageView);
     }
 
     /**
      * A user's head, cut to a circle.
      */
     public static void loadCircleHead(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).apply(headOptions().circleCrop()).into(imageView);
+        Glide.with(context).load(source(url)).apply(headOptions().circleCrop()).into(imageView);
     }
 
     /**
      * A picture (web address or local file), centre-cropped.
      */
     public static void load(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).apply(imageOptions().centerCrop()).into(imageView);
+        Glide.with(context).load(source(url)).apply(imageOptions().centerCrop()).into(imageView);
     }
 
     /**
      * A picture shown whole, as the view's scale type puts it (e.g. a QR code).
      */
     public static void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).apply(imageOptions().dontTransform()).into(imageView);
+        Glide.with(context).load(source(url)).apply(imageOptions().dontTransform()).into(imageView);
     }
 
     /**
@@ -63,6 +75,6 @@ public class GlideRequestOptionHelp {
      * A video cover, centre-cropped.
      */
     public static void loadCover(ImageView imageView, String url, Context context) {
-        Glide.with(context).load(url).apply(imageOptions().centerCrop()).into(imageView);
+        Glide.with(context).load(source(url)).apply(imageOptions().centerCrop()).into(imageView);
     }
 }
