@@ -1,22 +1,24 @@
 package com.ixvera.popularitymap.ui.mine;
 
+import static com.ixvera.popularitymap.ui.mine.MineScreens.dragWheel;
+import static com.ixvera.popularitymap.ui.mine.MineScreens.openMine;
+import static com.ixvera.popularitymap.ui.mine.MineScreens.own;
+import static com.ixvera.popularitymap.ui.mine.MineScreens.pickPicture;
+import static com.ixvera.popularitymap.ui.mine.MineScreens.pictureFile;
+import static com.ixvera.popularitymap.ui.mine.MineScreens.popup;
+import static com.ixvera.popularitymap.ui.mine.MineScreens.row;
+import static com.ixvera.popularitymap.ui.mine.MineScreens.tap;
+import static com.ixvera.popularitymap.ui.mine.MineScreens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,11 +27,7 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import com.ixvera.popularitymap.AppTest;
 import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.Screens;
-import com.ixvera.popularitymap.ui.MainActivity;
-import com.ixvera.popularitymap.ui.MineFragment;
 import com.ixvera.popularitymap.ui.dialog.ShareAppToOtherDialog;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,14 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,74 +46,9 @@ import appserver.Users;
 /** The mine tab's post jobs: publish, my home page, a post's detail, and the rules they rest on. */
 public class MinePostsTest extends AppTest {
 
-    /**
-     * PictureSelector ignores a second open within 600 ms of the last (by the clock since boot):
-     * a fresh process, with its user a moment after the start.
-     */
     @Before
     public void freshPicker() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-    }
-
-    /** Opens the mine tab of the main screen; returns the tab's view. */
-    private View openMine() {
-        MainActivity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        Screens.click(main, "我的");
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no mine tab");
-    }
-
-    /** Taps the view and lets the screen draw its next frame. */
-    private static void tap(View view) {
-        view.performClick();
-        frame();
-    }
-
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    /** The content of the popup window last shown. */
-    private static View popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup.getContentView();
-    }
-
-    /** Drags the wheel to its first (up) or last (!up) item, as a finger would. */
-    private static void dragWheel(View wheel, boolean toFirst) {
-        long t = SystemClock.uptimeMillis();
-        float y = wheel.getHeight() / 2f;
-        float to = toFirst ? y + 5000 : y - 5000;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, to, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, to, 0));
-    }
-
-    /** Answers the picker the screen opened with the picture file, as PictureSelector answers. */
-    private static void pickPicture(Activity screen, File picture) {
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        media.setRealPath(picture.getAbsolutePath());
-        media.setMimeType("image/png");
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", result));
-    }
-
-    private static File pictureFile(int rgb) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + rgb + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(Db.png(rgb));
-        }
-        return file;
+        MineScreens.freshPicker();
     }
 
     @Test
@@ -138,8 +65,7 @@ public class MinePostsTest extends AppTest {
         RecyclerView photos = publish.findViewById(R.id.recyclerView);
         tap(photos.getChildAt(0).findViewById(R.id.rl_image));
         tap(popup().findViewById(R.id.tv_select_picture));
-        File picture = pictureFile(0x3366CC);
-        pickPicture(publish, picture);
+        pickPicture(publish, pictureFile(0x3366CC));
         Screens.waitFor("the upload", () -> photos.getAdapter().getItemCount() == 2);
 
         // The place: the map search's page of places, tagged with how many posts each has.
@@ -187,38 +113,6 @@ public class MinePostsTest extends AppTest {
             post.put("shareCount", 0);
             return server.db.insert("dynamic", post);
         }
-    }
-
-    /** The view of the list's row, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        frame();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The text of the view's own view (not one in its lists) with the id. */
-    private static String text(View root, int id) {
-        return ((TextView) own(root, id)).getText().toString();
-    }
-
-    private static String own(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    /** The view's own view (not one in its lists) with the id. */
-    private static View own(View view, int id) {
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = own(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** My home page on its posts tab, opened from the mine tab; its list once it holds n posts. */
@@ -285,9 +179,9 @@ public class MinePostsTest extends AppTest {
         RecyclerView posts = openMyPosts(1);
         tap(row(posts, 0).findViewById(R.id.tv_publish_content));
         UserHomeDynamicsDetailActivity detail = Screens.next();
-        Screens.waitFor("the post", () -> "用户0001".equals(own(detail, R.id.tv_user_name)));
-        assertEquals("周末去爬山", own(detail, R.id.tv_publish_content));
-        assertEquals("3", own(detail, R.id.tv_gift_num));
+        Screens.waitFor("the post", () -> "用户0001".equals(text(detail, R.id.tv_user_name)));
+        assertEquals("周末去爬山", text(detail, R.id.tv_publish_content));
+        assertEquals("3", text(detail, R.id.tv_gift_num));
         RecyclerView comments = detail.findViewById(R.id.recyclerView_ping);
 
         // A comment of mine, then a reply to the fan's comment, then a like of it.
@@ -352,8 +246,8 @@ public class MinePostsTest extends AppTest {
         ShadowToast.reset();
         UserHomeDynamicsDetailActivity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(),
                 UserHomeDynamicsDetailActivity.class).putExtra("id", id));
-        Screens.waitFor("the post", () -> ShadowToast.getTextOfLatestToast() != null || own(detail, R.id.tv_publish_content).length() > 0);
-        return ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : own(detail, R.id.tv_publish_content);
+        Screens.waitFor("the post", () -> ShadowToast.getTextOfLatestToast() != null || text(detail, R.id.tv_publish_content).length() > 0);
+        return ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : text(detail, R.id.tv_publish_content);
     }
 
     private static PoiResult poiPage(String... nameUid) throws Exception {
