@@ -163,7 +163,7 @@ final class MineApi {
         server.route("/api/v1/userDynamicComment/list", true, r -> {
             JSONObject post = Posts.visibleById(db, r.required("dynamicId", "参数错误"), r.userId);
             String id = post.getString("id");
-            List<JSONObject> top = db.select("comment", c -> id.equals(c.getString("dynamicId")) && c.getString("parentId").isEmpty());
+            List<JSONObject> top = db.select("comment", c -> id.equals(c.getString("dynamicId")) && parentOf(c).isEmpty());
             Collections.reverse(top);
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject comment : top) {
@@ -188,7 +188,7 @@ final class MineApi {
                 if (target == null || !id.equals(target.getString("dynamicId"))) {
                     throw ApiException.fail("评论不存在或已删除");
                 }
-                parentId = target.getString("parentId").isEmpty() ? target.getString("id") : target.getString("parentId");
+                parentId = parentOf(target).isEmpty() ? target.getString("id") : parentOf(target);
             }
             JSONObject comment = new JSONObject();
             comment.put("dynamicId", id);
@@ -213,6 +213,12 @@ final class MineApi {
             db.table("commentLike").removeIf(l -> id.equals(l.getString("commentId")) && r.userId.equals(l.getString("userId")));
             return null;
         });
+    }
+
+    /** The top-level comment the comment replies under; "" for a top-level one. */
+    private static String parentOf(JSONObject comment) {
+        String parentId = comment.getString("parentId");
+        return parentId == null ? "" : parentId;
     }
 
     /** The comment of the request's "id", on a post the caller may see. */
