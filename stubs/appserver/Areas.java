@@ -10,6 +10,7 @@ final class Areas {
         LoginApi.register(server);
         Settings.register(server);
         WalletApi.register(server);
+        MineApi.register(server);
     }
 
     /** Ships each area's data (agreements, dictionaries, ...) into the empty store. */
@@ -17,5 +18,6 @@ final class Areas {
         LoginApi.seed(server);
         Settings.seed(server);
         WalletApi.seed(server);
+        MineApi.seed(server);
     }
 }
