@@ -11,6 +11,7 @@ final class Areas {
         Settings.register(server);
         WalletApi.register(server);
         MineApi.register(server);
+        GiftApi.register(server);
     }
 
     /** Ships each area's data (agreements, dictionaries, ...) into the empty store. */
@@ -19,5 +20,6 @@ final class Areas {
         Settings.seed(server);
         WalletApi.seed(server);
         MineApi.seed(server);
+        GiftApi.seed(server);
     }
 }
