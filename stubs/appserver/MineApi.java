@@ -24,7 +24,7 @@ import java.util.Map;
  * else the group's id, name), the user fields "statusTagIds", "statusTag" (the names) and
  * "customStatusTag"; "groupFollow" (userId, groupId) over the groups of table "group" (id, uid,
  * name, coverImg, areaType, lat, lng, likeCount, userCount), which the map area creates, so the
- * followed groups are an empty list until groups exist; "messageRead" (userId, type, readTime):
+ * followed groups are an empty list until groups exist; "messageRead" (userId, type, readTime, readId):
  * when the user last read the messages of a type (1 system, 2 friends' posts, 3 gifts, 4 new fans,
  * 5 likes and comments), for the message inboxes.
  * <p>
@@ -406,6 +406,8 @@ final class MineApi {
                 db.insert("messageRead", read);
             }
             read.put("readTime", Db.now());
+            // Rows with a greater id than this came after the read (times alone tie within a second).
+            read.put("readId", Long.parseLong(db.newId()));
             return null;
         });
     }

@@ -159,6 +159,11 @@ public class MainActivity extends BaseThemeActivity<ActivityMainBinding> {
         }
     }
 
+    /** The message tab's badge on the bottom bar: its unread count, none when 0. */
+    public void showMessageNum(int count) {
+        MessageFragment.showNum(binding.tvMsgNumOther, count);
+    }
+
     private void handleIntent(Intent intent) {
         Bundle extras = intent == null ? null : intent.getExtras();
         if (extras == null) {

@@ -1,19 +1,27 @@
 package com.ixvera.popularitymap.ui;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.beans.EventBusBean;
+import com.ixvera.popularitymap.beans.message.MessageIndexBean;
+import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.base.BaseThemeFragment;
 import com.ixvera.popularitymap.common.utils.AppMsgUtil;
 import com.ixvera.popularitymap.databinding.FragmentMessageBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
 import com.ixvera.popularitymap.ui.chat.ChatC2CActivity;
+import com.ixvera.popularitymap.ui.chat.config.TUIKitUtils;
 import com.ixvera.popularitymap.ui.dialog.ChatMessageMorePopWindow;
 import com.ixvera.popularitymap.ui.message.GroupRecommendActivity;
 import com.ixvera.popularitymap.ui.message.MessageFriendDynamicsActivity;
@@ -22,11 +30,15 @@ import com.ixvera.popularitymap.ui.message.MessageSettingActivity;
 import com.ixvera.popularitymap.ui.message.MessageSystemNoticeActivity;
 import com.ixvera.popularitymap.ui.message.MessageZanPingActivity;
 import com.ixvera.popularitymap.ui.message.ScanActivity;
+import com.ixvera.popularitymap.ui.message.presenter.MessagePresenter;
 import com.ixvera.popularitymap.ui.mine.MyFriendFollowFansVisitorActivity;
+import com.ixvera.popularitymap.ui.user.UserDetailActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.wd.libcommon.uiSetting.StatusBarUtil;
+import com.wd.libcommon.utils.TimeUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,12 +51,29 @@ import java.util.List;
  * notices, recommended groups, new fans), customer service, the IM conversation list and the
  * "more" popup (scan, clear unread, delete all chats, message settings). Events 133 and 13333
  * (a group left or deleted) drop its conversation; 142 and 143 reload the list.
+ * <p>
+ * The entries show their unread counts (the inboxes', the recommended groups' and the customer
+ * service chat's), which load when the tab shows and again when an inbox is read (event 130);
+ * their sum with the chats' unread messages is the bottom bar's badge. A scanned share card's QR
+ * code opens the page of the user whose invite code it holds.
  */
 public class MessageFragment extends BaseThemeFragment<FragmentMessageBinding> implements View.OnClickListener {
 
     /** The IM account of customer service; its chat has no charge. */
     public static final String CUSTOMER_SERVICE = "customer_service";
     private static final int REQUEST_SCAN = 1001;
+
+    private MessagePresenter presenter;
+    private MessageIndexBean unread = new MessageIndexBean();
+    private int groupRecommendNum;
+    private long chatUnread;
+
+    private final V2TIMConversationListener conversationListener = new V2TIMConversationListener() {
+        @Override
+        public void onConversationChanged(List<V2TIMConversation> conversationList) {
+            loadChatUnread();
+        }
+    };
 
     @Override
     protected FragmentMessageBinding getViewBinding(LayoutInflater inflater, @Nullable ViewGroup container) {
@@ -57,6 +86,94 @@ public class MessageFragment extends BaseThemeFragment<FragmentMessageBinding> i
         params.height = StatusBarUtil.getStatusBarHeight(getActivity());
         binding.ivStatus.setLayoutParams(params);
         getLifecycle().addObserver(new EventBusObserver(this, EventBus.getDefault()));
+        presenter = new MessagePresenter((BaseThemeActivity) mActivity, new MessagePresenter.IMerchantListView() {
+            @Override
+            public void getUnreadCountSuccess(String bodyStr) {
+                MessageIndexBean bean = JSONObject.parseObject(bodyStr, MessageIndexBean.class);
+                unread = bean == null ? new MessageIndexBean() : bean;
+                showUnread();
+            }
+
+            @Override
+            public void groupRecommendUnreadCountSuccess(String bodyStr) {
+                groupRecommendNum = TextUtils.isDigitsOnly(bodyStr) && !bodyStr.isEmpty() ? Integer.parseInt(bodyStr) : 0;
+                showUnread();
+            }
+
+            @Override
+            public void scanInviteCodeSuccess(String bodyStr) {
+                Intent intent = new Intent(mContext, UserDetailActivity.class);
+                intent.putExtra("targetUserId", JSONObject.parseObject(bodyStr).getString("id"));
+                startActivity(intent);
+            }
+
+            @Override
+            public void mError(String tag, int code, String message) {
+                if ("扫码".equals(tag)) {
+                    toast(message);
+                }
+            }
+        });
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        super.onDestroyView();
+    }
+
+    /** Asks for the unread counts of the entries and the chats. */
+    private void loadUnread() {
+        presenter.getUnreadCount();
+        presenter.groupRecommendUnreadCount();
+        loadChatUnread();
+    }
+
+    private void loadChatUnread() {
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
+            @Override
+            public void onSuccess(Long count) {
+                chatUnread = count;
+                showUnread();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        V2TIMManager.getConversationManager().getConversation("c2c_" + CUSTOMER_SERVICE, new V2TIMValueCallback<V2TIMConversation>() {
+            @Override
+            public void onSuccess(V2TIMConversation conversation) {
+                showNum(binding.tvCustomerNum, conversation.getUnreadCount());
+                if (conversation.getLastMessage() != null) {
+                    binding.tvCustomerLastMsg.setText(TUIKitUtils.msgDesc(conversation.getLastMessage()));
+                    binding.tvCustomerTime.setText(TimeUtil.changeShowTime(conversation.getLastMessage().getTimestamp() * 1000));
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+    }
+
+    private void showUnread() {
+        showNum(binding.tvZanPingNum, unread.getLikeMeMessageNum());
+        showNum(binding.tvMyGiftsNum, unread.getGiftMessageNum());
+        showNum(binding.tvFriendDymanicasNum, unread.getFriendDynamicMessageNum());
+        showNum(binding.tvSystemNoticeNum, unread.getSysMessageNum());
+        showNum(binding.tvFollowMeNum, unread.getFollowMeMessageNum());
+        showNum(binding.tvTuiJianNum, groupRecommendNum);
+        if (mActivity instanceof MainActivity) {
+            ((MainActivity) mActivity).showMessageNum((int) (unread.getTotalNum() + groupRecommendNum + chatUnread));
+        }
+    }
+
+    /** A badge: the count, none when there is nothing unread. */
+    static void showNum(TextView badge, int count) {
+        badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        badge.setText(count > 99 ? "99+" : String.valueOf(count));
     }
 
     @Override
@@ -82,6 +199,7 @@ public class MessageFragment extends BaseThemeFragment<FragmentMessageBinding> i
         super.onResume();
         binding.rlOpenNotice.setVisibility(AppMsgUtil.isNotificationEnabled(mContext) ? View.GONE : View.VISIBLE);
         binding.conversationLayout.initDefault();
+        loadUnread();
     }
 
     @Override
@@ -89,6 +207,7 @@ public class MessageFragment extends BaseThemeFragment<FragmentMessageBinding> i
         super.onHiddenChanged(hidden);
         if (!hidden && binding != null) {
             binding.conversationLayout.initDefault();
+            loadUnread();
         }
     }
 
@@ -160,6 +279,19 @@ public class MessageFragment extends BaseThemeFragment<FragmentMessageBinding> i
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String text = data == null ? null : data.getStringExtra("result");
+        if (requestCode != REQUEST_SCAN || resultCode != Activity.RESULT_OK || TextUtils.isEmpty(text)) {
+            return;
+        }
+        // A share card's code holds the invite link ("...?id=...&inviteCode=..."), or the code itself.
+        Uri uri = Uri.parse(text);
+        String inviteCode = uri.isHierarchical() ? uri.getQueryParameter("inviteCode") : null;
+        presenter.scanInviteCode(TextUtils.isEmpty(inviteCode) ? text : inviteCode);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bus) {
         switch (bus.getId()) {
@@ -171,6 +303,9 @@ public class MessageFragment extends BaseThemeFragment<FragmentMessageBinding> i
             case 142:
             case 143:
                 binding.conversationLayout.initDefault();
+                break;
+            case 130:
+                loadUnread();
                 break;
             default:
                 break;

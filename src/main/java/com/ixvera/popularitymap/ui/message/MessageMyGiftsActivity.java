@@ -97,6 +97,7 @@ public class MessageMyGiftsActivity extends BaseThemeActivity<ActivityMessageMyG
                 for (int i = 0; i < rlAdapter.getData().size(); i++) {
                     if (userId.equals(rlAdapter.getData().get(i).getUserId())) {
                         rlAdapter.getData().get(i).setIsToo(0);
+                        rlAdapter.getData().get(i).setFollowStatus(rlAdapter.getData().get(i).getFollowStatus() == 3 ? 2 : 0);
                         rlAdapter.notifyItemChanged(i);
                     }
                 }
@@ -109,6 +110,7 @@ public class MessageMyGiftsActivity extends BaseThemeActivity<ActivityMessageMyG
                 for (int i = 0; i < rlAdapter.getData().size(); i++) {
                     if (userId.equals(rlAdapter.getData().get(i).getUserId())) {
                         rlAdapter.getData().get(i).setIsToo(1);
+                        rlAdapter.getData().get(i).setFollowStatus(rlAdapter.getData().get(i).getFollowStatus() == 2 ? 3 : 1);
                         rlAdapter.notifyItemChanged(i);
                     }
                 }

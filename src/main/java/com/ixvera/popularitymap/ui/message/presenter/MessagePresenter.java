@@ -507,6 +507,67 @@ public class MessagePresenter {
         });
     }
 
+    /**
+     * 获得未读消息 (the message tab's badges). No loading indicator: the counts load whenever the
+     * tab shows.
+     */
+    public void getUnreadCount() {
+        OkHttpRequestUtil.getInstance().getWhitHead("未读消息", NetApi.USER_MESSAGE_UNREADCOUNT, new HashMap<>(), new OkResponseCallback() {
+            @Override
+            public void onSuccess(final String bodyStr, String... response) {
+                mActivity.runOnUiThread(() -> merchantListView.getUnreadCountSuccess(bodyStr));
+            }
+
+            @Override
+            public void onError(final int code, final String errorMsg) {
+                mActivity.runOnUiThread(() -> merchantListView.mError("未读消息", code, errorMsg));
+            }
+        });
+    }
+
+    /**
+     * 群聊推荐未读数量
+     */
+    public void groupRecommendUnreadCount() {
+        OkHttpRequestUtil.getInstance().getWhitHead("群聊推荐未读", NetApi.GROUP_RECOMMEND_UNREADCOUNT, new HashMap<>(), new OkResponseCallback() {
+            @Override
+            public void onSuccess(final String bodyStr, String... response) {
+                mActivity.runOnUiThread(() -> merchantListView.groupRecommendUnreadCountSuccess(bodyStr));
+            }
+
+            @Override
+            public void onError(final int code, final String errorMsg) {
+                mActivity.runOnUiThread(() -> merchantListView.mError("群聊推荐未读", code, errorMsg));
+            }
+        });
+    }
+
+    /**
+     * 扫描二维码获取分享内容
+     */
+    public void scanInviteCode(String inviteCode) {
+        mActivity.showLoading("正在加载");
+        Map<String, Object> map = new HashMap<>();
+        map.put("inviteCode", inviteCode);
+        OkHttpRequestUtil.getInstance().getWhitHead("扫码", NetApi.MESSAGE_SCAN_INVITECODE, map, new OkResponseCallback() {
+            @Override
+            public void onSuccess(final String bodyStr, String... response) {
+                mActivity.runOnUiThread(() -> {
+                    mActivity.closeLoading();
+                    merchantListView.scanInviteCodeSuccess(bodyStr);
+                });
+            }
+
+            @Override
+            public void onError(final int code, final String errorMsg) {
+                mActivity.runOnUiThread(() -> {
+                    mActivity.closeLoading();
+                    merchantListView.mError("扫码", code, errorMsg);
+                });
+            }
+        });
+    }
+
 /**
  * Every method has an empty default body, so an implementer overrides only the results it needs.
  * Any callback it does not override is silently dropped.
@@ -552,6 +613,21 @@ public interface IMerchantListView {
      * 消息设置
      */
     default void notifyConfigSwitchSuccess(String bodyStr){}
+
+    /**
+     * 未读消息: the counts of MessageIndexBean
+     */
+    default void getUnreadCountSuccess(String bodyStr){}
+
+    /**
+     * 群聊推荐未读: the number of unread recommendations
+     */
+    default void groupRecommendUnreadCountSuccess(String bodyStr){}
+
+    /**
+     * 扫码: the user whose invite code was scanned (id, nickname, avatar, inviteCode)
+     */
+    default void scanInviteCodeSuccess(String bodyStr){}
 
     /**
      * requestName is the label passed as the first argument of each request, so one handler can
