@@ -13,6 +13,7 @@ final class Areas {
         MineApi.register(server);
         GiftApi.register(server);
         OtherUserApi.register(server);
+        TempShared.register(server);
     }
 
     /** Ships each area's data (agreements, dictionaries, ...) into the empty store. */
