@@ -189,9 +189,9 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
 
             @Override
             public void deleteDynamicsSuccess(String flag) {
-                // The removed item's index travels inside the event text, for example "删除动态:3",
+                // The removed post's id travels inside the event text, for example "删除动态:1001",
                 // and the page closes afterwards.
-                EventBus.getDefault().post(new EventBusBean("删除动态:" + currentPosition, 224));
+                EventBus.getDefault().post(new EventBusBean("删除动态:" + allDataContent.get(currentPosition).getId(), 224));
                 finish();
             }
 
@@ -290,10 +290,6 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
         int id = view.getId();
         if (id == R.id.iv_bar_right) {
             if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userId)) {
-                if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
-                    ToastMakeUtils.getIntance().showToast("自己不能送自己礼物");
-                    return;
-                }
                 deletedPopWindow = new UserDynamicsDeletedPopWindow(mActivity);
                 deletedPopWindow.setMyOnClick(new UserDynamicsDeletedPopWindow.MyOnClick() {
                     @Override

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import appserver.Db;
 
 /** What the mine tab's tests do as a user: open the tab, tap, pick, read rows. */
-final class MineScreens {
+public final class MineScreens {
 
     private MineScreens() {
     }
@@ -44,7 +44,7 @@ final class MineScreens {
      * PictureSelector ignores an open within 600 ms of the last (by the clock since boot): a fresh
      * process, with its user a moment after the start.
      */
-    static void freshPicker() throws Exception {
+    public static void freshPicker() throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.set(null, 0L);
@@ -52,7 +52,7 @@ final class MineScreens {
     }
 
     /** Opens the mine tab of the main screen; returns the tab's view. */
-    static View openMine() {
+    public static View openMine() {
         MainActivity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Screens.click(main, "我的");
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -64,23 +64,23 @@ final class MineScreens {
     }
 
     /** Taps the view and lets the screen draw its next frame. */
-    static void tap(View view) {
+    public static void tap(View view) {
         view.performClick();
         frame();
     }
 
-    static void frame() {
+    public static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** The content of the popup window last shown. */
-    static View popup() {
+    public static View popup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup.getContentView();
     }
 
     /** Drags the wheel to its first (toFirst) or last item, as a finger would. */
-    static void dragWheel(View wheel, boolean toFirst) {
+    public static void dragWheel(View wheel, boolean toFirst) {
         long t = SystemClock.uptimeMillis();
         float y = wheel.getHeight() / 2f;
         float to = toFirst ? y + 5000 : y - 5000;
@@ -90,7 +90,7 @@ final class MineScreens {
     }
 
     /** A picture file of one colour, as the gallery holds it. */
-    static File pictureFile(int rgb) throws IOException {
+    public static File pictureFile(int rgb) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + rgb + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(Db.png(rgb));
@@ -99,7 +99,7 @@ final class MineScreens {
     }
 
     /** Answers the picker the screen opened with the picture file, as PictureSelector answers. */
-    static void pickPicture(Activity screen, File picture) {
+    public static void pickPicture(Activity screen, File picture) {
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getAbsolutePath());
@@ -111,7 +111,7 @@ final class MineScreens {
     }
 
     /** The view of the list's row, laid out. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         frame();
         for (int i = 0; i < 5 && list.findViewHolderForAdapterPosition(position) == null; i++) {
@@ -121,16 +121,16 @@ final class MineScreens {
     }
 
     /** The text of the view's own view (not one in its lists) with the id. */
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) own(root, id)).getText().toString();
     }
 
-    static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
 
     /** The view's own view (not one in its lists) with the id. */
-    static View own(View view, int id) {
+    public static View own(View view, int id) {
         if (view.getId() == id) {
             return view;
         }
