@@ -13,6 +13,8 @@ final class Areas {
         MineApi.register(server);
         GiftApi.register(server);
         MessageApi.register(server);
+        OtherUserApi.register(server);
+        TempShared.register(server);
     }
 
     /** Ships each area's data (agreements, dictionaries, ...) into the empty store. */
@@ -23,5 +25,6 @@ final class Areas {
         MineApi.seed(server);
         GiftApi.seed(server);
         MessageApi.seed(server);
+        OtherUserApi.seed(server);
     }
 }
