@@ -7,7 +7,9 @@
  * options, black list and friends. Groups keep a profile and their members. The SDK classes of this
  * package are the one client of this process and act as whichever user is logged in there. The public
  * methods are what an app server does through the cloud's server API (import an account, create a
- * group, add a member, send a message as someone), and reset() starts everything afresh.
+ * group, add a member, send a message as someone), and reset() starts everything afresh. Like the real
+ * cloud, it can ask the app server before it delivers a one-to-one message a user sends (its
+ * before-send callback, set once as the app server's configuration; reset() keeps it).
  */
 package com.tencent.imsdk.v2;
 
@@ -32,6 +34,8 @@ public final class IMCloud {
     static final int ERR_ALREADY_MEMBER = 10013;
     static final int ERR_GROUP_ID_IN_USE = 10021;
     static final int ERR_IN_PEER_BLACKLIST = 20007;
+    /** A message the app server's before-send callback refused. */
+    static final int ERR_REFUSED_BY_APP_SERVER = 120001;
 
     private static final IMCloud INSTANCE = new IMCloud();
 
@@ -117,6 +121,13 @@ public final class IMCloud {
         }
     }
 
+    /** The app server's answer before a user's one-to-one message is delivered. */
+    public interface BeforeSendC2C {
+        /** Null delivers the message; a text refuses it, and the sender is shown that text. */
+        String check(String fromUserID, String toUserID, V2TIMMessage message);
+    }
+
+    private volatile BeforeSendC2C mBeforeSendC2C;
     private final Map<String, Account> mAccounts = new HashMap<>();
     private final Map<String, Group> mGroups = new LinkedHashMap<>();
     private Client mClient;
@@ -186,6 +197,14 @@ public final class IMCloud {
         account(otherUserID).friends.add(userID);
     }
 
+    /**
+     * Sets the callback asked before each one-to-one message a user sends from a client (not those
+     * sent through this server API) is delivered.
+     */
+    public void setBeforeSendC2C(BeforeSendC2C callback) {
+        mBeforeSendC2C = callback;
+    }
+
     /** Sends a one-to-one message as fromUserID; 0, or the error code. */
     public int sendC2CMessage(String fromUserID, String toUserID, V2TIMMessage message) {
         return sendAs(fromUserID, message, toUserID, null);
@@ -198,7 +217,7 @@ public final class IMCloud {
 
     private int sendAs(String from, V2TIMMessage message, String receiver, String groupID) {
         try {
-            send(from, message, receiver, groupID);
+            deliver(from, message, receiver, groupID, null);
             return 0;
         } catch (Failure f) {
             return f.code;
@@ -239,8 +258,20 @@ public final class IMCloud {
         account(userID);
     }
 
-    synchronized V2TIMMessage send(String from, V2TIMMessage message, String receiver, String groupID)
-            throws Failure {
+    /** A message the client sends; a one-to-one message is first put to the app server's callback. */
+    V2TIMMessage send(String from, V2TIMMessage message, String receiver, String groupID) throws Failure {
+        // Asked outside this cloud's lock: the app server takes its own, and calls this cloud under it.
+        BeforeSendC2C callback = mBeforeSendC2C;
+        String refusal = null;
+        if (callback != null && message != null && receiver != null && !receiver.isEmpty()
+                && (groupID == null || groupID.isEmpty())) {
+            refusal = callback.check(from, receiver, message);
+        }
+        return deliver(from, message, receiver, groupID, refusal);
+    }
+
+    private synchronized V2TIMMessage deliver(String from, V2TIMMessage message, String receiver, String groupID,
+                                              String refusal) throws Failure {
         checkUserID(from);
         boolean toGroup = groupID != null && !groupID.isEmpty();
         boolean toUser = receiver != null && !receiver.isEmpty();
@@ -258,9 +289,12 @@ public final class IMCloud {
             Account peer = account(receiver);
             message.userID = receiver;
             message.groupID = null;
-            boolean refused = peer.blackList.contains(from);
+            boolean refused = refusal != null || peer.blackList.contains(from);
             message.status = refused ? V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL : V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
             append(sender, conv(sender, "c2c_" + receiver, receiver, false), message);
+            if (refusal != null) {
+                throw new Failure(ERR_REFUSED_BY_APP_SERVER, refusal);
+            }
             if (refused) {
                 throw new Failure(ERR_IN_PEER_BLACKLIST, "the receiver has blocked the sender");
             }

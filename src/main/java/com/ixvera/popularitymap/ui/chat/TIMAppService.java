@@ -4,8 +4,6 @@ import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.ui.chat.config.AppConfig;
 import com.ixvera.popularitymap.ui.chat.customer.CustomAuthenticationMessageBean;
 import com.ixvera.popularitymap.ui.chat.customer.CustomAuthenticationMessageHolder;
-import com.ixvera.popularitymap.ui.chat.customer.CustomFirstChatMessageBean;
-import com.ixvera.popularitymap.ui.chat.customer.CustomFirstChatMessageHolder;
 import com.ixvera.popularitymap.ui.chat.customer.CustomFollowMessageBean;
 import com.ixvera.popularitymap.ui.chat.customer.CustomFollowMessageHolder;
 import com.ixvera.popularitymap.ui.chat.customer.CustomFollowSuccessBean;
@@ -21,9 +19,6 @@ import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
  * The app's IM service: sets up the chat kit before each IM login and registers push after it.
  */
 public class TIMAppService {
-
-    /** businessID of the first-chat card; the app itself sends none, the server may. */
-    public static final String MESSAGE_FIRST_CHAT = "MESSAGE_FIRST_CHAT";
 
     private static TIMAppService sInstance;
 
@@ -50,7 +45,6 @@ public class TIMAppService {
         TUIChatService.addCustomMessageType("MESSAGE_GZ_SUCCESS", CustomFollowSuccessBean.class, CustomFollowSuccessHolder.class);
         TUIChatService.addCustomMessageType("MESSAGE_GIFT", CustomGiftMessageBean.class, CustomGiftMessageHolder.class);
         TUIChatService.addCustomMessageType("MESSAGE_MAP", CustomMapMessageBean.class, CustomMapMessageHolder.class);
-        TUIChatService.addCustomMessageType(MESSAGE_FIRST_CHAT, CustomFirstChatMessageBean.class, CustomFirstChatMessageHolder.class);
     }
 
     /**
