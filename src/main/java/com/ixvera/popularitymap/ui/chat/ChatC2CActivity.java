@@ -151,6 +151,8 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
                                 }
                             });
                             payNoCityNoVipNoNameNoFriendDialog.show();
+                        } else {
+                            chatFragment.getChatView().sendMessage(bean, false);
                         }
                     } else {
                         PayNoCityNoVipNoNameNoFriendDialog payNoCityNoVipNoNameNoFriendDialog = new PayNoCityNoVipNoNameNoFriendDialog(mActivity, chargeBean);
@@ -182,6 +184,8 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
                                 }
                             });
                             payCityNoVipNoNameNoFriendDialog.show();
+                        } else {
+                            chatFragment.getChatView().sendMessage(bean, false);
                         }
                     } else {
                         PayCityNoVipNoNameNoFriendDialog payCityNoVipNoNameNoFriendDialog = new PayCityNoVipNoNameNoFriendDialog(mActivity, chargeBean);

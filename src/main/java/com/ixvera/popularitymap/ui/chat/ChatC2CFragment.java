@@ -163,6 +163,10 @@ public class ChatC2CFragment extends TUIBaseChatFragment {
                                                 }
                                             });
                                             dialog.show();
+                                        } else if (msg instanceof ReplyMessageBean) {
+                                            chatView.sendReplyMessage(msg, false);
+                                        } else {
+                                            chatView.sendMessage(msg, false);
                                         }
                                     }
                                 } else {
@@ -226,6 +230,10 @@ public class ChatC2CFragment extends TUIBaseChatFragment {
                                                     }
                                                 });
                                                 dialog.show();
+                                            } else if (msg instanceof ReplyMessageBean) {
+                                                chatView.sendReplyMessage(msg, false);
+                                            } else {
+                                                chatView.sendMessage(msg, false);
                                             }
                                         }
                                     } else {

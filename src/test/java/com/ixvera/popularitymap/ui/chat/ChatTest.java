@@ -134,7 +134,7 @@ public class ChatTest extends AppTest {
         Dialog[] found = new Dialog[1];
         Screens.waitFor(type.getSimpleName(), () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing() && Screens.findText(d.getWindow().getDecorView(), "剩余0") == null
+                if (type.isInstance(d) && d.isShowing()
                         && ((TextView) d.findViewById(R.id.tv_money_pulse_number)).getText().length() > 0) {
                     found[0] = d;
                 }
@@ -151,6 +151,10 @@ public class ChatTest extends AppTest {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shows(Dialog dialog, String text) {
+        return Screens.findText(dialog.getWindow().getDecorView(), text) != null;
     }
 
     private String startedActivity() {
@@ -294,5 +298,156 @@ public class ChatTest extends AppTest {
         List<V2TIMMessage> shown = new ArrayList<>();
         chatView(chat).getPresenter().getLoadedMessageList().forEach(m -> shown.add(m.getV2TIMMessage()));
         return shown;
+    }
+
+    @Test
+    public void theChargeGateOutsideTheCity() {
+        JSONObject me = newUser("13800000001");
+        JSONObject other = newUser("13800000002");
+        login(me);
+        ChatC2CActivity chat = openChat(other);
+
+        // no beans: the dialog offers a recharge or VIP, and nothing is sent
+        send(chat, "在吗");
+        PayNoCityNoVipNoNameNoFriendDialog pay = dialog(PayNoCityNoVipNoNameNoFriendDialog.class);
+        assertTrue(shows(pay, "如果继续向TA发送消息，将花费你2气豆/条"));
+        assertEquals("剩余0", ((TextView) pay.findViewById(R.id.tv_money_pulse_number)).getText().toString());
+        tap(pay, "去充值");
+        assertEquals(RechargeActivity.class.getName(), startedActivity());
+        send(chat, "在吗");
+        tap(dialog(PayNoCityNoVipNoNameNoFriendDialog.class), "开通会员");
+        assertEquals(VIPEquityActivity.class.getName(), startedActivity());
+        assertTrue(messagesShown(chat).isEmpty());
+
+        // with beans, paying sends the message and takes them
+        setBalance(me, 5);
+        send(chat, "在吗");
+        tap(dialog(PayNoCityNoVipNoNameNoFriendDialog.class), "付费发送");
+        waitShown(chat, "在吗");
+        assertEquals(3, balance(me), 0);
+
+        // "don't ask again" pays without asking while the beans last
+        send(chat, "还在吗");
+        pay = dialog(PayNoCityNoVipNoNameNoFriendDialog.class);
+        tap(pay, "不再提示");
+        tap(pay, "付费发送");
+        waitShown(chat, "还在吗");
+        setBalance(me, 2);
+        send(chat, "人呢");
+        waitShown(chat, "人呢");
+        assertFalse(pay.isShowing());
+        assertEquals(0, balance(me), 0);
+        send(chat, "喂");
+        tap(dialog(PayNoCityNoVipNoNameNoFriendDialog.class), "去充值");
+        assertEquals(RechargeActivity.class.getName(), startedActivity());
+        synchronized (server.db) {
+            assertEquals(3, server.db.select("bill", b -> "聊天消息".equals(b.getString("title"))).size());
+        }
+
+        // a VIP chats for free
+        set(me, "isVip", 1);
+        set(me, "vipLoseTime", "2999-01-01 00:00:00");
+        send(chat, "会员来了");
+        waitShown(chat, "会员来了");
+        assertEquals(0, balance(me), 0);
+        assertEquals("在吗,还在吗,人呢,会员来了", describe(messages(other, me)));
+    }
+
+    @Test
+    public void theChargeGateInTheCityAndForWhoAnswers() {
+        JSONObject me = newUser("13800000001");
+        JSONObject other = newUser("13800000002");
+        set(me, "areaCity", "杭州市");
+        set(other, "areaCity", "杭州市");
+        login(me);
+        ChatC2CActivity chat = openChat(other);
+
+        // neither verified nor friends: the same-city dialog
+        send(chat, "你好");
+        PayCityNoVipNoNameNoFriendDialog pay = dialog(PayCityNoVipNoNameNoFriendDialog.class);
+        assertTrue(shows(pay, "如果继续向TA发送消息，将花费你2气豆/条"));
+        pay.findViewById(R.id.iv_close).performClick();
+        assertTrue(messagesShown(chat).isEmpty());
+
+        // friends, or a verified sender, chat for free
+        follow(me, other);
+        follow(other, me);
+        send(chat, "朋友你好");
+        waitShown(chat, "朋友你好");
+        synchronized (server.db) {
+            Users.unfollow(server.db, me.getString("id"), other.getString("id"));
+        }
+        set(me, "isCertification", 1);
+        send(chat, "认证过了");
+        waitShown(chat, "认证过了");
+        assertEquals(0, balance(me), 0);
+
+        // who did not start the chat answers for free, from anywhere
+        set(other, "areaCity", "上海市");
+        login(other);
+        ChatC2CActivity theirs = openChat(me);
+        send(theirs, "收到");
+        waitShown(theirs, "收到");
+        assertEquals("朋友你好,认证过了,收到", describe(messages(me, other)));
+    }
+
+    /** Sends as the logged-in user without the app's gate, as a changed client could; the error, or null. */
+    private String sendDirectly(JSONObject to, String text) {
+        String[] error = {null};
+        boolean[] done = {false};
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(text),
+                to.getString("id"), null, new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onSuccess(V2TIMMessage message) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        error[0] = desc;
+                        done[0] = true;
+                    }
+                });
+        Screens.waitFor("the send", () -> done[0]);
+        return error[0];
+    }
+
+    @Test
+    public void theServerTakesTheChargeAndRefusesBlockedSenders() {
+        JSONObject me = newUser("13800000001");
+        JSONObject other = newUser("13800000002");
+        login(me);
+        assertEquals("气豆余额不足，请充值", sendDirectly(other, "不问就发"));
+        setBalance(me, 3);
+        assertNull(sendDirectly(other, "付了再发"));
+        assertEquals(1, balance(me), 0);
+        assertEquals("气豆余额不足，请充值", sendDirectly(other, "又不问就发"));
+
+        // customer service is never charged
+        Intent service = new Intent(RuntimeEnvironment.getApplication(), ChatC2CActivity.class).putExtra("chatType", 1)
+                .putExtra("chatId", "customer_service").putExtra("chatName", "客服");
+        ChatC2CActivity chat = Screens.launch(service);
+        Screens.waitFor("the chat", () -> chatView(chat) != null);
+        assertEquals("客服", text(chat, R.id.tv_page_name));
+        send(chat, "我要投诉");
+        waitShown(chat, "我要投诉");
+        assertEquals(1, balance(me), 0);
+
+        // a user who blocked me: no chat, and no message gets through
+        synchronized (server.db) {
+            JSONObject black = new JSONObject();
+            black.put("userId", other.getString("id"));
+            black.put("targetId", me.getString("id"));
+            black.put("type", 1);
+            server.db.insert("black", black);
+        }
+        setBalance(me, 10);
+        assertEquals("对方已将你拉黑，消息发送失败", sendDirectly(other, "别拉黑我"));
+        assertEquals(10, balance(me), 0);
+        ChatC2CActivity blocked = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ChatC2CActivity.class)
+                .putExtra("chatType", 1).putExtra("chatId", other.getString("id")));
+        Screens.waitFor("the chat closing", blocked::isFinishing);
+        assertEquals("暂无用户数据", ShadowToast.getTextOfLatestToast());
+        assertEquals("付了再发", describe(messages(other, me)));
     }
 }
