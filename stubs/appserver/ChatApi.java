@@ -11,12 +11,12 @@ import java.nio.charset.StandardCharsets;
  * One-to-one chat: another user's profile as the viewer sees it (remark, relation, black lists,
  * distance; a look at a profile is a visit), chat remarks, and the per-message charge.
  * <p>
- * The charge: a message costs the sender {@link #PRICE_KEY} beans (table "chatCharge", one row the
+ * The charge: a message costs the sender the price in beans of table "chatCharge" (one row the
  * server ships) when the sender started the chat with that user, is no VIP, and the two are in
  * different cities, or in the same city while the sender is not verified ("isCertification") and
  * the two are not friends. Two users are in the same city when both have the same non-empty user
- * field "areaCity" (set by the profile and by the map's position update). The chat's starter is the
- * sender of its first message (table "chat" {userId, targetId}). IM_JUDGECITY_CHARGE tells the app
+ * field "areaCity" (the city their profile shows). The chat's starter is the sender of its first
+ * message (table "chat" {userId, targetId}). IM_JUDGECITY_CHARGE tells the app
  * these facts before each send; the beans are taken when the message reaches the IM cloud, which
  * asks this server first (its before-send callback): a charged message is refused when the balance
  * is short, and so is any message to a user who blocked the sender. Messages to
@@ -29,8 +29,6 @@ import java.nio.charset.StandardCharsets;
 final class ChatApi {
 
     static final String CUSTOMER_SERVICE = "customer_service";
-    /** The column of "chatCharge" with the beans one charged message costs. */
-    static final String PRICE_KEY = "price";
 
     private ChatApi() {
     }
@@ -71,7 +69,7 @@ final class ChatApi {
     /** The price of a charged message. */
     static void seed(AppServer server) {
         JSONObject price = new JSONObject();
-        price.put(PRICE_KEY, 2);
+        price.put("price", 2);
         server.db.insert("chatCharge", price);
     }
 
@@ -176,7 +174,7 @@ final class ChatApi {
     }
 
     private static int price(Db db) {
-        return db.table("chatCharge").get(0).getIntValue(PRICE_KEY);
+        return db.table("chatCharge").get(0).getIntValue("price");
     }
 
     /** Whether the message is the card of a gift sent in this chat that has no card yet; it gets this one. */

@@ -144,6 +144,14 @@ public final class IMCloud {
         mClient = client;
     }
 
+    /**
+     * Sets the callback asked before each one-to-one message a user sends from a client (not those
+     * sent through this server API) is delivered.
+     */
+    public void setBeforeSendC2C(BeforeSendC2C callback) {
+        mBeforeSendC2C = callback;
+    }
+
     // ---- server API ----
 
     /** Creates the account if needed and sets its nickname and face URL. */
@@ -195,14 +203,6 @@ public final class IMCloud {
     public synchronized void addFriend(String userID, String otherUserID) {
         account(userID).friends.add(otherUserID);
         account(otherUserID).friends.add(userID);
-    }
-
-    /**
-     * Sets the callback asked before each one-to-one message a user sends from a client (not those
-     * sent through this server API) is delivered.
-     */
-    public void setBeforeSendC2C(BeforeSendC2C callback) {
-        mBeforeSendC2C = callback;
     }
 
     /** Sends a one-to-one message as fromUserID; 0, or the error code. */

@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.SDKInitializer;
 import com.ixvera.popularitymap.AppTest;
+import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.Screens;
 import com.ixvera.popularitymap.common.cache.SPCacheUtil;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.ui.MainActivity;
 import com.ixvera.popularitymap.ui.SplashActivity;
+import com.ixvera.popularitymap.ui.chat.ChatC2CActivity;
 import com.ixvera.popularitymap.ui.chat.config.MessageNotification;
 import com.ixvera.popularitymap.ui.login.OneClickLoginActivity;
 import com.tencent.imsdk.v2.IMCloud;
@@ -65,7 +69,7 @@ public class MyAppTest extends AppTest {
     }
 
     @Test
-    public void theStartInitialisesTheSdksAndAMessageShowsANotification() {
+    public void theStartInitialisesTheSdksAndAMessageShowsANotificationThatOpensTheChat() {
         JSONObject me = newUser("13800000041");
         String friend = newUser("13800000042").getString("id");
         start(me);
@@ -76,6 +80,12 @@ public class MyAppTest extends AppTest {
                 V2TIMManager.getMessageManager().createTextMessage("晚上见"));
         Screens.waitFor("the notification", () -> notification(friend) != null);
         assertEquals("用户0042: 晚上见", shown(notification(friend)));
+
+        Intent tap = shadowOf(notification(friend).contentIntent).getSavedIntent();
+        ChatC2CActivity chat = Screens.launch(tap);
+        Screens.waitFor("the chat", () -> Screens.findText(chat.getWindow().getDecorView(), "晚上见") != null);
+        assertEquals("用户0042", ((TextView) chat.findViewById(R.id.tv_page_name)).getText().toString());
+        assertNull(notification(friend));
     }
 
     @Test

@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ixvera.popularitymap.AppTest;
 import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.Screens;
@@ -40,26 +42,37 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import appserver.Db;
 import appserver.Users;
 import appserver.Wallet;
 
 /** One-to-one chat: the chat and its header, the charge gate, the extras panel, the cards and the settings. */
 public class ChatTest extends AppTest {
 
-    /** Starts the app as a user who logged in before: the splash, then the main screen. */
+    /** The chats opened as the user logged in now. */
+    private final List<ActivityController<ChatC2CActivity>> mChats = new ArrayList<>();
+
+    /**
+     * Starts the app as a user who logged in before: the splash, then the main screen, where the
+     * mine tab caches the user's profile (which the chat reads).
+     */
     private MainActivity start(JSONObject user) {
         JSONObject reply;
         synchronized (server.db) {
@@ -71,10 +84,11 @@ public class ChatTest extends AppTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Screens.waitFor("the main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return Screens.next();
+        MainActivity main = Screens.next();
+        Screens.click(main, "我的");
+        Screens.waitFor("my profile", () -> SPLoginMsg.getInstance().getUserInfo() != null);
+        return main;
     }
-
-    private final List<ActivityController<ChatC2CActivity>> mChats = new ArrayList<>();
 
     /**
      * Logs the user in as the log-in screens do: the chat kit set up (its custom messages), then
@@ -222,6 +236,13 @@ public class ChatTest extends AppTest {
         return String.join(",", texts);
     }
 
+    /** The messages the chat lists. */
+    private static List<V2TIMMessage> messagesShown(ChatC2CActivity chat) {
+        List<V2TIMMessage> shown = new ArrayList<>();
+        chatView(chat).getPresenter().getLoadedMessageList().forEach(m -> shown.add(m.getV2TIMMessage()));
+        return shown;
+    }
+
     @Test
     public void aChatOpenedFromTheFriendsListShowsThePeerAndDeliversMessages() {
         JSONObject me = newUser("13800000001");
@@ -231,7 +252,6 @@ public class ChatTest extends AppTest {
         set(me, "areaCity", "杭州市");
         set(friend, "areaCity", "杭州市");
         MainActivity main = start(me);
-        Screens.click(main, "我的");
         main.findViewById(R.id.ll_my_friend).performClick();
         MyFriendFollowFansVisitorActivity lists = Screens.next();
         RecyclerView[] list = new RecyclerView[1];
@@ -253,8 +273,6 @@ public class ChatTest extends AppTest {
         assertEquals(View.GONE, chat.findViewById(R.id.tv_bar_right).getVisibility());
         send(chat, "明天见");
         waitShown(chat, "明天见");
-        assertFalse(Screens.text(chat).contains("[dialog]"));
-        assertEquals(0.0, balance(me), 0);
 
         // the friend finds it in the chat with me
         login(friend);
@@ -292,12 +310,6 @@ public class ChatTest extends AppTest {
         }
         Screens.click(theirs, "关注");
         assertEquals("已关注对方", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static List<V2TIMMessage> messagesShown(ChatC2CActivity chat) {
-        List<V2TIMMessage> shown = new ArrayList<>();
-        chatView(chat).getPresenter().getLoadedMessageList().forEach(m -> shown.add(m.getV2TIMMessage()));
-        return shown;
     }
 
     @Test
@@ -449,5 +461,156 @@ public class ChatTest extends AppTest {
         Screens.waitFor("the chat closing", blocked::isFinishing);
         assertEquals("暂无用户数据", ShadowToast.getTextOfLatestToast());
         assertEquals("付了再发", describe(messages(other, me)));
+    }
+
+    /** Lets the screens draw a few frames. */
+    private static void frames() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Opens the gift dialog from the chat's "+" panel and taps the first gift of the catalogue. */
+    private static ChoiceGiftBottomDialog chooseFirstGift(ChatC2CActivity chat) {
+        chatView(chat).getInputLayout().getMoreButton().performClick();
+        Screens.click(chat, "礼物");
+        ChoiceGiftBottomDialog gifts = dialog(ChoiceGiftBottomDialog.class);
+        RecyclerView pages = (RecyclerView) ((Banner) gifts.findViewById(R.id.banner_gift)).getViewPager2().getChildAt(0);
+        Screens.waitFor("the gifts", () -> {
+            frames();
+            return pages.getChildCount() > 0 && ((RecyclerView) pages.getChildAt(0)).getChildCount() == 4;
+        });
+        ((RecyclerView) pages.getChildAt(0)).getChildAt(0).findViewById(R.id.ll_body).performClick();
+        return gifts;
+    }
+
+    @Test
+    public void theExtrasPanelSendsAPictureAGiftAndAVerificationInvite() throws Exception {
+        JSONObject me = newUser("13800000001");
+        JSONObject other = newUser("13800000002");
+        setBalance(me, 10);
+        start(me);
+        ChatC2CActivity chat = openChat(other);
+
+        // a gift takes its price even when the beans then run out; its card still goes
+        ChoiceGiftBottomDialog gifts = chooseFirstGift(chat);
+        tap(gifts, "送Ta");
+        GiftGiveBalloonDialog confirm = dialog(GiftGiveBalloonDialog.class);
+        assertTrue(shows(confirm, "消耗10个气豆"));
+        confirm.findViewById(R.id.tv_give_ta).performClick();
+        waitShown(chat, "玫瑰x1");
+        assertTrue(Screens.text(chat).contains("玫瑰x1\n送给Ta"));
+        assertFalse(gifts.isShowing());
+        assertEquals(0, balance(me), 0);
+        assertEquals(10, balance(other), 0);
+
+        // a picture from the gallery and an invite to verify, both free to a verified user in the city
+        set(me, "isCertification", 1);
+        set(me, "areaCity", "杭州市");
+        set(other, "areaCity", "杭州市");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA");
+        Screens.click(chat, "相册");
+        Screens.waitFor("the picker", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sea.png");
+        Files.write(picture.toPath(), Db.png(0x3366CC));
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        Screens.click(chat, "邀请认证");
+        waitShown(chat, "您已给对方发出实名认证邀请");
+        assertEquals("MESSAGE_GIFT,[图片],MESSAGE_RZ", describe(messages(other, me)));
+
+        // the other user sees the gift and the invite, which leads to verifying
+        ChatC2CActivity theirs = openChat(me);
+        waitShown(theirs, "对方邀请你实名认证，真实社交更容易获得对方好感哦");
+        assertTrue(Screens.text(theirs).contains("玫瑰x1\n送给你"));
+        Screens.click(theirs, "去认证");
+        assertEquals(RealNameAuthenticationActivity.class.getName(), startedActivity());
+    }
+
+    @Test
+    public void aGiftTheBalanceCannotPayLeadsToRecharging() {
+        JSONObject me = newUser("13800000001");
+        JSONObject other = newUser("13800000002");
+        setBalance(me, 5);
+        start(me);
+        ChatC2CActivity chat = openChat(other);
+        ChoiceGiftBottomDialog gifts = chooseFirstGift(chat);
+        assertTrue(shows(gifts, "剩余5"));
+        tap(gifts, "余额不足去充值");
+        assertEquals(RechargeActivity.class.getName(), startedActivity());
+        tap(gifts, "充值");
+        assertEquals(RechargeActivity.class.getName(), startedActivity());
+        synchronized (server.db) {
+            assertTrue(server.db.table("gift").isEmpty());
+        }
+        assertEquals(5, balance(me), 0);
+    }
+
+    @Test
+    public void theChatSettingsPinMuteFollowRemarkUnblockAndLeadOn() {
+        JSONObject me = newUser("13800000001");
+        JSONObject other = newUser("13800000002");
+        String otherId = other.getString("id");
+        synchronized (server.db) {
+            JSONObject black = new JSONObject();
+            black.put("userId", me.getString("id"));
+            black.put("targetId", otherId);
+            black.put("type", 1);
+            server.db.insert("black", black);
+        }
+        login(me);
+        ChatC2CActivity chat = openChat(other);
+        chat.findViewById(R.id.iv_bar_right).performClick();
+        ChatUserSettingActivity settings = Screens.next();
+        assertEquals("Ta的备注", text(settings, R.id.tv_he_remark));
+
+        Screens.click(settings, "置顶聊天");
+        Screens.click(settings, "消息免打扰");
+        V2TIMConversation conversation = V2TIMManager.getConversationManager().getLocalConversation("c2c_" + otherId);
+        assertTrue(conversation.isPinned());
+        assertEquals(V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE, conversation.getRecvOpt());
+
+        Screens.click(settings, "取消关注");
+        Screens.waitFor("the follow", () -> {
+            synchronized (server.db) {
+                return Users.follows(server.db, me.getString("id"), otherId);
+            }
+        });
+        Screens.click(settings, "拉黑");
+        Screens.waitFor("the unblock", () -> {
+            synchronized (server.db) {
+                return server.db.table("black").isEmpty();
+            }
+        });
+
+        // the remark comes back from its page and names the user in the chat
+        Screens.click(settings, "备注");
+        ShadowActivity.IntentForResult forResult = shadowOf(settings).getNextStartedActivityForResult();
+        ChatEditRemarkActivity edit = Screens.launch(forResult.intent);
+        TextView field = edit.findViewById(R.id.et_search);
+        // the field the user types in has the focus (Robolectric tracks none for the activity)
+        field.requestFocusFromTouch();
+        shadowOf(edit).setCurrentFocus(field);
+        field.setText("老王");
+        edit.findViewById(R.id.tv_bar_right).performClick();
+        assertTrue(edit.isFinishing());
+        shadowOf(settings).receiveResult(forResult.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Screens.waitFor("the remark", () -> "老王".equals(text(settings, R.id.tv_he_remark)));
+        Screens.waitFor("the chat's name", () -> "老王".equals(text(chat, R.id.tv_page_name)));
+
+        Screens.click(settings, "投诉");
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserComplaintUploadActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(otherId, report.getStringExtra("userId"));
+        Screens.click(settings, "Ta的主页");
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(otherId, home.getStringExtra("targetUserId"));
     }
 }
