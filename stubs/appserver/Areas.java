@@ -15,6 +15,7 @@ final class Areas {
         MessageApi.register(server);
         OtherUserApi.register(server);
         TempShared.register(server);
+        ChatApi.register(server);
     }
 
     /** Ships each area's data (agreements, dictionaries, ...) into the empty store. */
@@ -26,5 +27,6 @@ final class Areas {
         GiftApi.seed(server);
         MessageApi.seed(server);
         OtherUserApi.seed(server);
+        ChatApi.seed(server);
     }
 }

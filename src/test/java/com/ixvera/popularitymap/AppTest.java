@@ -2,6 +2,7 @@ package com.ixvera.popularitymap;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.imsdk.v2.IMCloud;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -47,6 +48,7 @@ public abstract class AppTest {
         Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, Long.MIN_VALUE / 2);
+        SelectorProviders.getInstance().reset();
     }
 
     /** A user the server knows: password "abc123", profile completed, nickname "用户" + the last 4 digits. */

@@ -117,6 +117,10 @@ public class MainActivity extends BaseThemeActivity<ActivityMainBinding> {
             registerReceiver(pushReceiver, filter);
         }
         presenter.queryLastVersion();
+        if (!TextUtils.isEmpty(SPLoginMsg.getInstance().getToken())) {
+            // The screens read the logged-in user's profile from the cache: fill it at once.
+            presenter.getUserInfo();
+        }
         handleIntent(getIntent());
     }
 
