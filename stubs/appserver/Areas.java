@@ -12,6 +12,7 @@ final class Areas {
         WalletApi.register(server);
         MineApi.register(server);
         GiftApi.register(server);
+        MapApi.register(server);
     }
 
     /** Ships each area's data (agreements, dictionaries, ...) into the empty store. */
@@ -21,5 +22,6 @@ final class Areas {
         WalletApi.seed(server);
         MineApi.seed(server);
         GiftApi.seed(server);
+        MapApi.seed(server);
     }
 }

@@ -1,6 +1,7 @@
 package appserver;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.IMCloud;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +17,8 @@ import java.util.List;
  * service can be had, so a reviewer decides through {@link #reviewRealName}); "cancelApply"
  * {userId, cancelType, reason, status} (0 waiting, as the app shows it); "notifyConfig" (one row
  * of switches per user, see {@link #notifyConfig}); "black" {userId, targetId, type 1 user / 2
- * group} (the app sends 0 user / 1 group); "feedbackType" {text, value}, "feedback" {userId,
+ * group} (the app sends 0 user / 1 group; a blocked user is also on the user's IM black list, and
+ * a blocked group is left, see {@link Groups#unfollow}); "feedbackType" {text, value}, "feedback" {userId,
  * type, content, image, handleFlag, handleContent}; "help" {title, content}. User fields:
  * "isCertification", "vipInvisibilityVisit", "vipInvisibilityVisitDynamic", "vipShowDistance".
  */
@@ -202,12 +204,43 @@ public final class Settings {
             }
             return Db.page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", 15));
         });
+        // Blocking a user also refuses the user's messages in the IM; blocking a group leaves it.
+        server.route("/api/v1/blackList/add", true, r -> {
+            String targetId = r.required("blackId", "参数错误");
+            int type = r.intParam("type", 0) + 1;
+            if (type == 1) {
+                if (targetId.equals(r.userId)) {
+                    throw ApiException.fail("不能拉黑自己");
+                }
+                db.user(targetId);
+            } else if (type == 2) {
+                Groups.byId(db, targetId);
+            } else {
+                throw ApiException.fail("参数错误");
+            }
+            if (!blocked(db, r.userId, targetId, type)) {
+                JSONObject row = new JSONObject();
+                row.put("userId", r.userId);
+                row.put("targetId", targetId);
+                row.put("type", type);
+                db.insert("black", row);
+            }
+            if (type == 1) {
+                IMCloud.getInstance().setBlocked(r.userId, targetId, true);
+            } else {
+                Groups.unfollow(db, r.userId, targetId);
+            }
+            return null;
+        });
         server.route("/api/v1/blackList/delete", true, r -> {
             String targetId = r.required("blackId", "参数错误");
             int type = r.intParam("type", 0) + 1;
             if (!db.table("black").removeIf(b -> r.userId.equals(b.getString("userId"))
                     && targetId.equals(b.getString("targetId")) && b.getIntValue("type") == type)) {
                 throw ApiException.fail("不在黑名单中");
+            }
+            if (type == 1) {
+                IMCloud.getInstance().setBlocked(r.userId, targetId, false);
             }
             return null;
         });

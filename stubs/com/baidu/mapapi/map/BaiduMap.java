@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
+import com.baidu.mapapi.search.core.KnownPlaces;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,8 +20,8 @@ import java.util.Map;
  * draws nothing; it keeps the overlays, map status and settings the app sets and hands them back.
  * Listeners run on the main thread: the map-loaded callback once after the view is first attached
  * to a window, and the status-change callbacks after each setMapStatus / animateMapStatus (changes
- * made before the callbacks ran are reported together, as one change). The zoom stays within
- * 4 to 21.
+ * made before the callbacks ran are reported together, as one change, and not before the map view
+ * has a size). The zoom stays within 4 to 21.
  *
  * The stand-in has no touch screen of its own, so taps come from the extras performMapClick,
  * performMapPoiClick and performMarkerClick, which call the listeners the app registered, as a
@@ -131,21 +132,37 @@ public class BaiduMap {
             return;
         }
         mStatusChangePending = true;
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                mStatusChangePending = false;
-                OnMapStatusChangeListener listener = mStatusChangeListener;
-                if (listener == null || mDestroyed) {
-                    return;
+        mHandler.post(this::reportStatusChange);
+    }
+
+    /**
+     * Calls the status-change listener with the status now; while the map view has no size yet
+     * (not laid out), the map shows no area, so the change is reported once it has one.
+     */
+    private void reportStatusChange() {
+        if (mHost.getWidth() == 0 || mHost.getHeight() == 0) {
+            mHost.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    if (right > left && bottom > top) {
+                        v.removeOnLayoutChangeListener(this);
+                        mHandler.post(BaiduMap.this::reportStatusChange);
+                    }
                 }
-                MapStatus status = getMapStatus();
-                listener.onMapStatusChangeStart(status);
-                listener.onMapStatusChangeStart(status, OnMapStatusChangeListener.REASON_API_ANIMATION);
-                listener.onMapStatusChange(status);
-                listener.onMapStatusChangeFinish(status);
-            }
-        });
+            });
+            return;
+        }
+        mStatusChangePending = false;
+        OnMapStatusChangeListener listener = mStatusChangeListener;
+        if (listener == null || mDestroyed) {
+            return;
+        }
+        MapStatus status = getMapStatus();
+        listener.onMapStatusChangeStart(status);
+        listener.onMapStatusChangeStart(status, OnMapStatusChangeListener.REASON_API_ANIMATION);
+        listener.onMapStatusChange(status);
+        listener.onMapStatusChangeFinish(status);
     }
 
     public Projection getProjection() {
@@ -175,8 +192,12 @@ public class BaiduMap {
         }
     }
 
-    /** Stand-in extra: a tap on a point of interest of the base map. */
+    /**
+     * Stand-in extra: a tap on a point of interest of the base map. The map shows that place, so
+     * the searches know it from then on (KnownPlaces).
+     */
     public void performMapPoiClick(MapPoi poi) {
+        KnownPlaces.shown(poi.getUid(), poi.getName(), poi.getPosition());
         if (mMapClickListener != null && !mDestroyed) {
             mMapClickListener.onMapPoiClick(poi);
         }

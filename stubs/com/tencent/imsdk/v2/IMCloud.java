@@ -186,6 +186,15 @@ public final class IMCloud {
         account(otherUserID).friends.add(userID);
     }
 
+    /** Puts userID on owner's black list (owner then refuses userID's messages), or takes it off. */
+    public synchronized void setBlocked(String owner, String userID, boolean blocked) {
+        try {
+            blackList(owner, Collections.singletonList(userID), blocked);
+        } catch (Failure f) {
+            throw new IllegalArgumentException(f.getMessage());
+        }
+    }
+
     /** Sends a one-to-one message as fromUserID; 0, or the error code. */
     public int sendC2CMessage(String fromUserID, String toUserID, V2TIMMessage message) {
         return sendAs(fromUserID, message, toUserID, null);

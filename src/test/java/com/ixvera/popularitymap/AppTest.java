@@ -1,6 +1,7 @@
 package com.ixvera.popularitymap;
 
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.search.core.KnownPlaces;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.imsdk.v2.IMCloud;
@@ -20,9 +21,9 @@ import appserver.Users;
 
 /**
  * Base of the app's job tests: each test starts like a fresh install on a fresh process, against
- * the server replacement and the IM stand-in, both emptied. Robolectric gives each test a new
- * application, so the app's singletons that hold the previous one (its preferences, the activity
- * stack, the event bus) are dropped as a new process would have them.
+ * the server replacement, the IM stand-in and the map stand-in's places, all emptied. Robolectric
+ * gives each test a new application, so the app's singletons that hold the previous one (its
+ * preferences, the activity stack, the event bus) are dropped as a new process would have them.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -34,6 +35,7 @@ public abstract class AppTest {
         server = AppServer.start();
         server.reset();
         IMCloud.getInstance().reset();
+        KnownPlaces.reset();
         clear("com.ixvera.popularitymap.common.cache.SPLoginMsg", "mInstance");
         clear("com.ixvera.popularitymap.common.cache.SPCacheUtil", "mInstance");
         clear("com.ixvera.popularitymap.common.cache.SPCacheUtil", "settings");

@@ -3,13 +3,16 @@ package com.baidu.mapapi.search.geocode;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.core.KnownPlaces;
 import com.baidu.mapapi.search.core.SearchResult;
 
 /**
  * Stand-in for the Baidu Map search SDK (not served here): geocoding. Baidu's geocoding servers
  * cannot be had, so the stand-in answers what it can compute: a reverse geocode gives back the point
- * asked for, with NO_ERROR, no address and no places (getPoiList() is null); a geocode of an address
- * finds nothing (RESULT_NOT_FOUND, no location), and so does a reverse geocode without a point.
+ * asked for, with NO_ERROR, no address, and as its places the known places around it, nearest first,
+ * or else the point itself as a place named by its coordinates (KnownPlaces.around); a geocode of an
+ * address finds nothing (RESULT_NOT_FOUND, no location), and so does a reverse geocode without a
+ * point.
  * Results reach the listener on the main thread, after the call returned, unless the coder was
  * destroyed in between.
  */
@@ -51,7 +54,8 @@ public class GeoCoder {
         if (mDestroyed) {
             return false;
         }
-        ReverseGeoCodeResult result = new ReverseGeoCodeResult(option.getLocation(), null, null);
+        ReverseGeoCodeResult result = new ReverseGeoCodeResult(option.getLocation(), null,
+                option.getLocation() == null ? null : KnownPlaces.around(option.getLocation()));
         if (option.getLocation() == null) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         }

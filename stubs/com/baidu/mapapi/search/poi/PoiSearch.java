@@ -3,13 +3,19 @@ package com.baidu.mapapi.search.poi;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.core.KnownPlaces;
+import com.baidu.mapapi.search.core.PoiDetailInfo;
 import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the Baidu Map search SDK (not served here): place search. Baidu's place servers
- * cannot be had and the stand-in knows no places, so every search finds nothing: RESULT_NOT_FOUND
- * with a null list. Results reach the listener on the main thread, after the call returned, unless
- * the search was destroyed in between.
+ * cannot be had: a detail search answers the details of the places the stand-in knows
+ * (KnownPlaces: their uid, name and point), and a nearby search finds nothing. What is not found
+ * gives RESULT_NOT_FOUND with a null list. Results reach the listener on the main thread, after the
+ * call returned, unless the search was destroyed in between.
  */
 public class PoiSearch {
 
@@ -49,8 +55,17 @@ public class PoiSearch {
         if (mDestroyed) {
             return false;
         }
-        PoiDetailSearchResult result = new PoiDetailSearchResult(null);
-        result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        List<PoiDetailInfo> found = new ArrayList<>();
+        for (String uid : String.valueOf(option.getUids()).split(",")) {
+            PoiDetailInfo place = KnownPlaces.detail(uid.trim());
+            if (place != null) {
+                found.add(place);
+            }
+        }
+        PoiDetailSearchResult result = new PoiDetailSearchResult(found.isEmpty() ? null : found);
+        if (found.isEmpty()) {
+            result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        }
         mHandler.post(new Runnable() {
             @Override
             public void run() {
