@@ -8,19 +8,9 @@ import java.util.List;
 /**
  * The group chats ({@link Groups}): a group as the viewer sees it, following it (which joins it) and
  * unfollowing it, its followers and the users in its area, the viewer's remark, and the recommended
- * groups of the message tab with their unread count.
- * <p>
- * The recommended groups of a user are the groups within {@link #RECOMMEND_RADIUS} of the user's
- * last position that the user neither follows, made nor blocks, newest first, as the user's
- * switches (the notify config: groupRecommendSwitch, and for position / communicate groups of a
- * point / an area, groupRecommendSwitchPositionPoint, ...PositionArea, ...ComminicatePoint,
- * ...ComminicateArea) let through. Those made after the user last read them (table
- * "groupRecommendRead" {userId, readMillis}) are unread.
+ * groups of the message tab ({@link Groups#recommended}) with their unread count.
  */
 final class GroupApi {
-
-    /** How far from the user recommended groups may be, in metres. */
-    static final double RECOMMEND_RADIUS = 5000;
 
     private GroupApi() {
     }
@@ -66,7 +56,7 @@ final class GroupApi {
         server.route("/api/v1/group/recommend/list", true, r -> {
             JSONObject viewer = db.user(r.userId);
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject group : recommended(db, r.userId)) {
+            for (JSONObject group : Groups.recommended(db, r.userId)) {
                 double distance = Positions.distance(viewer, group.getDoubleValue("lat"), group.getDoubleValue("lng"));
                 JSONObject row = new JSONObject();
                 row.put("groupId", group.getString("id"));
@@ -85,45 +75,10 @@ final class GroupApi {
             return page;
         });
         server.route("/api/v1/group/recommend/readCount", true, r -> {
-            db.table("groupRecommendRead").removeIf(m -> r.userId.equals(m.getString("userId")));
-            JSONObject row = new JSONObject();
-            row.put("userId", r.userId);
-            row.put("readMillis", System.currentTimeMillis());
-            db.insert("groupRecommendRead", row);
+            Groups.readRecommended(db, r.userId);
             return null;
         });
-        server.route("/api/v1/group/recommend/unreadCount", true, r -> {
-            JSONObject read = db.find("groupRecommendRead", m -> r.userId.equals(m.getString("userId")));
-            long since = read == null ? 0 : read.getLongValue("readMillis");
-            int unread = 0;
-            for (JSONObject group : recommended(db, r.userId)) {
-                if (group.getLongValue("createMillis") > since) {
-                    unread++;
-                }
-            }
-            return unread;
-        });
-    }
-
-    /** The groups recommended to the user now, newest first. */
-    static List<JSONObject> recommended(Db db, String userId) {
-        List<JSONObject> groups = new ArrayList<>();
-        JSONObject user = db.user(userId);
-        JSONObject config = Settings.notifyConfig(db, userId);
-        if (!Positions.known(user) || config.getIntValue("groupRecommendSwitch") != 1) {
-            return groups;
-        }
-        for (JSONObject group : db.table("group")) {
-            String id = group.getString("id");
-            String kind = (group.getIntValue("type") == Groups.POSITION ? "Position" : "Comminicate")
-                    + (group.getIntValue("areaType") == 1 ? "Area" : "Point");
-            if (config.getIntValue("groupRecommendSwitch" + kind) == 1 && !userId.equals(group.getString("ownerId"))
-                    && !Groups.follows(db, userId, id) && !Settings.blocked(db, userId, id, 2)
-                    && Positions.distance(user, group.getDoubleValue("lat"), group.getDoubleValue("lng")) <= RECOMMEND_RADIUS) {
-                groups.add(0, group);
-            }
-        }
-        return groups;
+        server.route("/api/v1/group/recommend/unreadCount", true, r -> Groups.unreadRecommended(db, r.userId));
     }
 
     /** A user in a member list. */

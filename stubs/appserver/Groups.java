@@ -245,4 +245,56 @@ public final class Groups {
     public static boolean canJoin(Db db, JSONObject positionGroup, String userId) {
         return isIn(db, positionGroup, userId) || follows(db, userId, positionGroup.getString("id"));
     }
+
+    /** How far from the user recommended groups may be, in metres. */
+    public static final double RECOMMEND_RADIUS = 5000;
+
+    /**
+     * The groups recommended to the user now, newest first: those within {@link #RECOMMEND_RADIUS}
+     * of the user's last position that the user neither made, follows nor blocks, as the user's
+     * switches let through (the notify config: groupRecommendSwitch for all, and for position /
+     * communicate groups of a point / an area groupRecommendSwitchPositionPoint, ...PositionArea,
+     * ...ComminicatePoint, ...ComminicateArea).
+     */
+    public static List<JSONObject> recommended(Db db, String userId) {
+        List<JSONObject> groups = new ArrayList<>();
+        JSONObject user = db.user(userId);
+        JSONObject config = Settings.notifyConfig(db, userId);
+        if (!Positions.known(user) || config.getIntValue("groupRecommendSwitch") != 1) {
+            return groups;
+        }
+        for (JSONObject group : db.table("group")) {
+            String id = group.getString("id");
+            String kind = (group.getIntValue("type") == POSITION ? "Position" : "Comminicate")
+                    + (group.getIntValue("areaType") == 1 ? "Area" : "Point");
+            if (config.getIntValue("groupRecommendSwitch" + kind) == 1 && !userId.equals(group.getString("ownerId"))
+                    && !follows(db, userId, id) && !Settings.blocked(db, userId, id, 2)
+                    && Positions.distance(user, group.getDoubleValue("lat"), group.getDoubleValue("lng")) <= RECOMMEND_RADIUS) {
+                groups.add(0, group);
+            }
+        }
+        return groups;
+    }
+
+    /** How many of the user's recommended groups were made since the user last read them (table "groupRecommendRead" {userId, readMillis}). */
+    public static int unreadRecommended(Db db, String userId) {
+        JSONObject read = db.find("groupRecommendRead", m -> userId.equals(m.getString("userId")));
+        long since = read == null ? 0 : read.getLongValue("readMillis");
+        int unread = 0;
+        for (JSONObject group : recommended(db, userId)) {
+            if (group.getLongValue("createMillis") > since) {
+                unread++;
+            }
+        }
+        return unread;
+    }
+
+    /** The user has read the recommended groups made until now. */
+    public static void readRecommended(Db db, String userId) {
+        db.table("groupRecommendRead").removeIf(m -> userId.equals(m.getString("userId")));
+        JSONObject row = new JSONObject();
+        row.put("userId", userId);
+        row.put("readMillis", System.currentTimeMillis());
+        db.insert("groupRecommendRead", row);
+    }
 }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,7 +35,6 @@ import com.tencent.imsdk.v2.IMCloud;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -66,32 +64,6 @@ public class MapTest extends MapTestBase {
             }
         });
         return map;
-    }
-
-    /** The shown dialog of the type opened last. */
-    private static Dialog dialog(Class<? extends Dialog> type) {
-        Dialog[] found = new Dialog[1];
-        Screens.waitFor(type.getSimpleName(), () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing()) {
-                    found[0] = d;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** The page of the dialog's banner that shows the text. */
-    private static View page(Dialog dialog, String text) {
-        ViewGroup pages = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.banner)).getChildAt(0);
-        pages = (ViewGroup) pages.getChildAt(0);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (Screens.findText(pages.getChildAt(i), text) != null) {
-                return pages.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no page shows " + text);
     }
 
     @Test

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +30,7 @@ import com.ixvera.popularitymap.ui.MainActivity;
 import com.ixvera.popularitymap.ui.MapFragment;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,5 +153,31 @@ public abstract class MapTestBase extends AppTest {
             throw new AssertionError("expected " + type.getSimpleName() + " but the app started " + intent);
         }
         return intent;
+    }
+
+    /** The shown dialog of the type opened last. */
+    protected static Dialog dialog(Class<? extends Dialog> type) {
+        Dialog[] found = new Dialog[1];
+        Screens.waitFor(type.getSimpleName(), () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(d) && d.isShowing()) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The page of the dialog's banner that shows the text. */
+    protected static View page(Dialog dialog, String text) {
+        ViewGroup pages = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.banner)).getChildAt(0);
+        pages = (ViewGroup) pages.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (Screens.findText(pages.getChildAt(i), text) != null) {
+                return pages.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shows " + text);
     }
 }
