@@ -46,11 +46,7 @@ final class GroupApi {
             return reply;
         });
         server.route("/api/v1/group/user/setRemark", true, r -> {
-            String remark = r.param("remark");
-            if (remark != null && remark.trim().length() > 20) {
-                throw ApiException.fail("备注不能超过20个字");
-            }
-            Groups.setRemark(db, r.userId, r.required("groupId", "参数错误"), remark);
+            Groups.setRemark(db, r.userId, r.required("groupId", "参数错误"), r.param("remark"));
             return null;
         });
         server.route("/api/v1/group/recommend/list", true, r -> {

@@ -111,7 +111,7 @@ public class MapLocationActivity extends BaseThemeActivity<ActivityMapLocationBi
 
 
     private int pxLenght;
-    private int personType = 0;// 人类型（1:女,2:男,0所有）
+    private int personType = 0;// 人类型（1:男,2:女,0所有）
     private int mapType = 1;// 地图类型（默认1为2d，2为3d,0为卫星）
     private int mapLevel;// 地图级别
     private LatLng currentCenterLatLng;
@@ -347,12 +347,12 @@ public class MapLocationActivity extends BaseThemeActivity<ActivityMapLocationBi
             intent = new Intent(mContext, MapSearchActivity.class);
             resultLauncher.launch(intent);
         } else if (id == R.id.ll_map_person) {// 切换人类型
-            // Cycles the person filter 0 → 1 → 2 → 0. The labels are 0 for everyone, 1 for women
-            // and 2 for men.
+            // Cycles the person filter 0 → 1 → 2 → 0. The labels are 0 for everyone, 1 for men
+            // and 2 for women, the sexes the server filters by.
             personType++;
             if (personType > 2)
                 personType = 0;
-            binding.tvPersonType.setText(personType == 0 ? "所有人" : personType == 2 ? "男人" : "女人");
+            binding.tvPersonType.setText(personType == 0 ? "所有人" : personType == 1 ? "男人" : "女人");
             if (SPLoginMsg.getInstance().getUserLogin() != null && myLocData != null) {
                 presenter.indexMapPoints(myLocData.latitude, myLocData.longitude, radius, personType);
             }

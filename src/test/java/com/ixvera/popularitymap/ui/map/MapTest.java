@@ -7,9 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,11 +32,13 @@ import com.ixvera.popularitymap.ui.mine.RechargeActivity;
 import com.ixvera.popularitymap.ui.user.UserDetailActivity;
 import com.ixvera.popularitymap.ui.user.UserVideoActivity;
 import com.tencent.imsdk.v2.IMCloud;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,6 +145,12 @@ public class MapTest extends MapTestBase {
         assertNotNull(Screens.findText(card, "距你 222m"));
         assertNotNull(page(sheet, near.getString("nickname")));
         assertNotNull(page(sheet, far.getString("nickname")));
+        JSONObject newcomer = placed("13800000005", 1, LAT + 0.006, LNG);
+        Banner<?, ?> banner = sheet.findViewById(R.id.banner);
+        banner.setCurrentItem(2, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.waitFor("the next page of farther users", () -> banner.getRealCount() == 4);
+        Screens.waitFor("their markers", () -> markers(map).contains(newcomer.getString("id")));
 
         tap(card.findViewById(R.id.iv_user_head));
         assertEquals(tapped.getString("id"), started(UserDetailActivity.class).getStringExtra("targetUserId"));
@@ -280,19 +288,24 @@ public class MapTest extends MapTestBase {
     @Test
     public void theStandAloneMapShowsTheGivenPlaceWithItsGroupAndUsers() {
         JSONObject owner = placed("13800000002", 2, LAT + 0.002, LNG);
+        JSONObject man = placed("13800000003", 1, LAT + 0.003, LNG);
         group(owner, "poi-park", "人民公园", LAT + 0.002, LNG, Groups.COMMUNICATE);
-        me = newUser("13800000001");
-        loginAs(me);
-        device();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapLocationActivity.class);
+        MainActivity[] main = new MainActivity[1];
+        openMap(main);
+        Intent intent = new Intent(main[0], MapLocationActivity.class);
         intent.putExtra("latlng", new LatLng(LAT + 0.002, LNG));
         intent.putExtra("uid", "poi-park");
         MapLocationActivity activity = Screens.launch(intent);
         BaiduMap map = baiduMap(activity.getWindow().getDecorView());
 
         assertNotNull(page(dialog(MapCardSheetDialog.class), "人民公园"));
-        Screens.waitFor("the owner's marker", () -> markers(map).contains(owner.getString("id")));
+        Screens.waitFor("the markers", () -> markers(map).containsAll(List.of(owner.getString("id"), man.getString("id"))));
         assertEquals(LAT + 0.002, map.getMapStatus().target.latitude, 1e-9);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(activity, R.id.ll_map_person);
+        assertEquals("男人", ((TextView) activity.findViewById(R.id.tv_person_type)).getText().toString());
+        Screens.waitFor("the men", () -> markers(map).equals(List.of(man.getString("id"))));
     }
 
     @Test
