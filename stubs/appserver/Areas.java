@@ -13,6 +13,9 @@ final class Areas {
         MineApi.register(server);
         GiftApi.register(server);
         MapApi.register(server);
+        MessageApi.register(server);
+        OtherUserApi.register(server);
+        TempShared.register(server);
     }
 
     /** Ships each area's data (agreements, dictionaries, ...) into the empty store. */
@@ -23,5 +26,7 @@ final class Areas {
         MineApi.seed(server);
         GiftApi.seed(server);
         MapApi.seed(server);
+        MessageApi.seed(server);
+        OtherUserApi.seed(server);
     }
 }

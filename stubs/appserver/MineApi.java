@@ -22,9 +22,8 @@ import java.util.Map;
  * <p>
  * Tables besides those of {@link Posts} and {@link Users}: "statusTag" (id, pid: "0" for a group,
  * else the group's id, name), the user fields "statusTagIds", "statusTag" (the names) and
- * "customStatusTag"; "groupFollow" (userId, groupId) over the groups of table "group" (id, uid,
- * name, coverImg, areaType, lat, lng, likeCount, userCount), which the map area creates, so the
- * followed groups are an empty list until groups exist; "messageRead" (userId, type, readTime):
+ * "customStatusTag"; "groupFollow" (userId, groupId) over the groups of table "group", which the
+ * map area creates ({@link Groups}; a followed group is listed as {@link Groups#detail} shows it); "messageRead" (userId, type, readTime, readId):
  * when the user last read the messages of a type (1 system, 2 friends' posts, 3 gifts, 4 new fans,
  * 5 likes and comments), for the message inboxes.
  * <p>
@@ -352,7 +351,7 @@ final class MineApi {
                 for (JSONObject follow : db.select("groupFollow", f -> me.equals(f.getString("userId")))) {
                     JSONObject group = db.byId("group", follow.getString("groupId"));
                     if (group != null) {
-                        groups.add(0, group);
+                        groups.add(0, Groups.detail(db, group, me));
                     }
                 }
                 return Db.page(groups, r.intParam("pageNum", 1), r.intParam("pageSize", 10));
@@ -406,6 +405,8 @@ final class MineApi {
                 db.insert("messageRead", read);
             }
             read.put("readTime", Db.now());
+            // Rows with a greater id than this came after the read (times alone tie within a second).
+            read.put("readId", Long.parseLong(db.newId()));
             return null;
         });
     }
