@@ -12,9 +12,9 @@ final class Areas {
         WalletApi.register(server);
         MineApi.register(server);
         GiftApi.register(server);
+        MapApi.register(server);
         MessageApi.register(server);
         OtherUserApi.register(server);
-        TempShared.register(server);
         ChatApi.register(server);
     }
 
@@ -25,6 +25,7 @@ final class Areas {
         WalletApi.seed(server);
         MineApi.seed(server);
         GiftApi.seed(server);
+        MapApi.seed(server);
         MessageApi.seed(server);
         OtherUserApi.seed(server);
         ChatApi.seed(server);

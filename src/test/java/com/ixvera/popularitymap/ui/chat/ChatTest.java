@@ -30,6 +30,7 @@ import com.ixvera.popularitymap.ui.dialog.ChoiceGiftBottomDialog;
 import com.ixvera.popularitymap.ui.dialog.GiftGiveBalloonDialog;
 import com.ixvera.popularitymap.ui.dialog.PayCityNoVipNoNameNoFriendDialog;
 import com.ixvera.popularitymap.ui.dialog.PayNoCityNoVipNoNameNoFriendDialog;
+import com.ixvera.popularitymap.ui.map.MapLocationActivity;
 import com.ixvera.popularitymap.ui.mine.MyFriendFollowFansVisitorActivity;
 import com.ixvera.popularitymap.ui.mine.RechargeActivity;
 import com.ixvera.popularitymap.ui.mine.VIPEquityActivity;
@@ -614,5 +615,29 @@ public class ChatTest extends AppTest {
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(otherId, home.getStringExtra("targetUserId"));
+    }
+
+    @Test
+    public void aLocationGoesAsAMapCardThatOpensTheMap() {
+        JSONObject me = newUser("13800000001");
+        JSONObject other = newUser("13800000002");
+        set(me, "isCertification", 1);
+        set(me, "areaCity", "杭州市");
+        set(other, "areaCity", "杭州市");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION");
+        start(me);
+        ChatC2CActivity chat = openChat(other);
+        chatView(chat).getInputLayout().getMoreButton().performClick();
+        Screens.click(chat, "位置");
+        frames();
+        Screens.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发送位置").performClick();
+        Screens.waitFor("the card", () -> describe(messagesShown(chat)).equals("MESSAGE_MAP"));
+        assertEquals("MESSAGE_MAP", describe(messages(other, me)));
+
+        ChatC2CActivity theirs = openChat(me);
+        Screens.waitFor("the card", () -> theirs.findViewById(R.id.ll_root) != null);
+        theirs.findViewById(R.id.ll_root).performClick();
+        assertEquals(MapLocationActivity.class.getName(), startedActivity());
     }
 }
