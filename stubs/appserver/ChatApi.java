@@ -8,6 +8,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import java.nio.charset.StandardCharsets;
 
 /**
+ * Part of the server replacement (see AppServer).
  * One-to-one chat: another user's profile as the viewer sees it (remark, relation, black lists,
  * distance; a look at a profile is a visit), chat remarks, and the per-message charge.
  * <p>

@@ -3,6 +3,7 @@ package appserver;
 import com.alibaba.fastjson.JSONObject;
 
 /**
+ * Part of the server replacement (see AppServer).
  * Gifts: the catalogue (table "giftCatalog": name, icon (an OSS key the server ships), price in
  * beans) and sending a gift to a user, in a chat or on one of their posts. A sent gift moves its
  * price times the count from the giver's beans to the receiver's (Wallet.gift, refused when the

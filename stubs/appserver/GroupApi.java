@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Part of the server replacement (see AppServer).
  * The group chats ({@link Groups}): a group as the viewer sees it, following it (which joins it) and
  * unfollowing it, its followers and the users in its area, the viewer's remark, and the recommended
  * groups of the message tab ({@link Groups#recommended}) with their unread count.

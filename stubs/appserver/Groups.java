@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
+ * Part of the server replacement (see AppServer).
  * The group domain: the group chats made at places on the map, for every area that shows or
  * joins them.
  * <p>

@@ -6,6 +6,7 @@ import com.tencent.imsdk.v2.IMCloud;
 import java.util.List;
 
 /**
+ * Part of the server replacement (see AppServer).
  * Start and log-in: agreements, SMS codes, registration, the log-ins (password, SMS code, WeChat
  * account), password reset, the OSS upload grant, completing the profile, dictionaries, the user's
  * own profile, push binding and the latest version.

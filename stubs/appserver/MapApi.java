@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
+ * Part of the server replacement (see AppServer).
  * The map tab: reported positions and hiding them ({@link Positions}), the users on the map, a
  * tapped user's card with the users nearer and farther than that user, a tapped place's card with
  * its groups and the users in its area, the group search by place, and making a group at a place

@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
+ * Part of the server replacement (see AppServer).
  * The message tab's inboxes, filled by what users do elsewhere: others' likes and comments on the
  * user's posts, gifts received, new posts of friends (mutual
  * follows, as {@link Posts#visible} lets the user see them), new fans, and the system notices.

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the server replacement (see AppServer).
  * The mine tab: my posts (publish, list, visibility, likes, shares, comments and their likes,
  * delete, gifts received, place counts), the profile edit, status tags, follows, friends, fans
  * and visitors, the share card and invites.

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Part of the server replacement (see AppServer).
  * Other users' pages: the posts of another user (the posts tab of a profile) and reports of users
  * and groups. A user who has blocked the viewer, or whom the viewer has blocked (table "black", see
  * {@link Settings#blocked}), shows no posts.

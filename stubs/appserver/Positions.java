@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Part of the server replacement (see AppServer).
  * Where the users are, for the map and the groups. A user's last reported position is kept on the
  * user row: "latitude", "longitude" (degrees, as the map reports them), "positionUid" (the map uid
  * of the nearest place) and "areaId" (that place's name, which the app shows as the user's

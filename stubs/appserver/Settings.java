@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
+ * Part of the server replacement (see AppServer).
  * The settings area: changing the password (by the old one or by an SMS code) and the bound
  * phone, real-name verification, cancelling the account, the notification switches, the VIP
  * privacy switches, the black list, feedback and the help articles.

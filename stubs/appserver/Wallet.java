@@ -10,6 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
+ * Part of the server replacement (see AppServer).
  * The bean wallet and the VIP state of the users, for every area that spends or gives beans.
  * <p>
  * Each user has an account (table "account" {userId, money, rechargeMoney}): "money" are the beans

@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
+ * Part of the server replacement (see AppServer).
  * The bean wallet and VIP endpoints: the balance and its bill, recharge orders, receiving accounts
  * (table "receivables" {userId, type 1 Alipay / 2 WeChat, name, qrCode}), withdrawals (table
  * "withdraw"), VIP bought with money (orders) and VIP exchanged for beans. The logic is in
