@@ -105,14 +105,10 @@ final class ChatApi {
 
     /** Metres between the last positions of two users, 0 when one is unknown. */
     static int distance(JSONObject a, JSONObject b) {
-        if (a.get("latitude") == null || a.get("longitude") == null || b.get("latitude") == null || b.get("longitude") == null) {
+        if (!Positions.known(a) || !Positions.known(b)) {
             return 0;
         }
-        double lat1 = Math.toRadians(a.getDoubleValue("latitude"));
-        double lat2 = Math.toRadians(b.getDoubleValue("latitude"));
-        double dLng = Math.toRadians(b.getDoubleValue("longitude") - a.getDoubleValue("longitude"));
-        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return (int) Math.round(2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(h))));
+        return (int) Math.round(Positions.distance(a, b.getDoubleValue("latitude"), b.getDoubleValue("longitude")));
     }
 
     /** What decides the charge of a message from one user to another (the app's ChatJudgeCityChargeBean). */
