@@ -3,6 +3,7 @@ package appserver;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.IMCloud;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.nio.charset.StandardCharsets;
@@ -22,7 +23,8 @@ import java.nio.charset.StandardCharsets;
  * asks this server first (its before-send callback): a charged message is refused when the balance
  * is short, and so is any message to a user who blocked the sender. Messages to
  * "customer_service" and the card of a gift just sent in the chat (the gift was paid for) are
- * never charged.
+ * never charged. The first message of a chat brings the receiver, ahead of it, a first-chat card
+ * (custom message "MESSAGE_FIRST_CHAT") with the sender's profile as the receiver sees it.
  * <p>
  * Tables: "userRemark" {userId, targetId, remark}; user fields "latitude" / "longitude" (the
  * last position) give the distance in metres.
@@ -86,13 +88,8 @@ final class ChatApi {
         if (id.equals(viewerId)) {
             return info;
         }
-        JSONObject remark = db.find("userRemark", m -> viewerId.equals(m.getString("userId")) && id.equals(m.getString("targetId")));
-        info.put("remark", remark == null ? "" : remark.getString("remark"));
-        info.put("isLike", Users.follows(db, viewerId, id) ? 1 : 0);
-        info.put("isBlack", Settings.blocked(db, viewerId, id, 1) ? 1 : 0);
-        info.put("isBlackMe", Settings.blocked(db, id, viewerId, 1) ? 1 : 0);
+        seen(db, info, viewerId);
         JSONObject viewer = db.user(viewerId);
-        info.put("distance", distance(viewer, target));
         if (!(Wallet.isVip(db, viewerId) && viewer.getIntValue("vipInvisibilityVisit") == 1)) {
             db.table("visit").removeIf(v -> viewerId.equals(v.getString("userId")) && id.equals(v.getString("targetId")));
             JSONObject visit = new JSONObject();
@@ -100,6 +97,18 @@ final class ChatApi {
             visit.put("targetId", id);
             db.insert("visit", visit);
         }
+        return info;
+    }
+
+    /** Adds to another user's profile (Users.info) what only the viewer has, without counting a visit. */
+    private static JSONObject seen(Db db, JSONObject info, String viewerId) {
+        String id = info.getString("id");
+        JSONObject remark = db.find("userRemark", m -> viewerId.equals(m.getString("userId")) && id.equals(m.getString("targetId")));
+        info.put("remark", remark == null ? "" : remark.getString("remark"));
+        info.put("isLike", Users.follows(db, viewerId, id) ? 1 : 0);
+        info.put("isBlack", Settings.blocked(db, viewerId, id, 1) ? 1 : 0);
+        info.put("isBlackMe", Settings.blocked(db, id, viewerId, 1) ? 1 : 0);
+        info.put("distance", distance(db.user(viewerId), db.user(id)));
         return info;
     }
 
@@ -160,8 +169,23 @@ final class ChatApi {
             chat.put("userId", fromId);
             chat.put("targetId", toId);
             db.insert("chat", chat);
+            firstChatCard(db, fromId, toId);
         }
         return null;
+    }
+
+    /**
+     * The card a user's first message to another brings the receiver, ahead of the message: a tip
+     * and the sender's profile as the receiver sees it.
+     */
+    private static void firstChatCard(Db db, String fromId, String toId) {
+        JSONObject card = new JSONObject();
+        card.put("businessID", "MESSAGE_FIRST_CHAT");
+        card.put("tip", "TA第一次给你发消息，先看看TA的资料吧");
+        card.put("userInfoJson", seen(db, Users.info(db, db.user(fromId), toId), toId).toJSONString());
+        V2TIMMessage message = V2TIMManager.getMessageManager()
+                .createCustomMessage(card.toJSONString().getBytes(StandardCharsets.UTF_8), "[资料卡]", null);
+        IMCloud.getInstance().sendC2CMessageToReceiver(fromId, toId, message);
     }
 
     /** The chat between two users (its "userId" started it), or null before its first message. */

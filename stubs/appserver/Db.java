@@ -141,8 +141,8 @@ public final class Db {
         return sent == null ? null : (String) sent[0];
     }
 
-    /** Checks and uses up a code: a wrong, unknown or expired code is refused. */
-    public void checkSmsCode(String mobile, String type, String code) {
+    /** Checks a code and leaves it unused: a wrong, unknown or expired code is refused. */
+    public void verifySmsCode(String mobile, String type, String code) {
         Object[] sent = smsCodes.get(mobile + "|" + type);
         if (sent == null || !sent[0].equals(code)) {
             throw ApiException.fail("验证码错误");
@@ -150,6 +150,11 @@ public final class Db {
         if (System.currentTimeMillis() - (Long) sent[1] > SMS_CODE_LIFETIME) {
             throw ApiException.fail("验证码已过期");
         }
+    }
+
+    /** Checks and uses up a code: a wrong, unknown or expired code is refused. */
+    public void checkSmsCode(String mobile, String type, String code) {
+        verifySmsCode(mobile, type, code);
         smsCodes.remove(mobile + "|" + type);
     }
 

@@ -42,8 +42,12 @@ final class LoginApi {
         server.route("/api/v1/user/register", false, r -> {
             String mobile = mobile(r);
             String password = r.required("password", "请输入密码");
-            db.checkSmsCode(mobile, "register", r.required("captcha", "请输入验证码"));
-            return Users.loginReply(db, Users.create(db, mobile, password, r.param("inviteCode")));
+            String captcha = r.required("captcha", "请输入验证码");
+            // The code is used up only once nothing else refuses the request.
+            db.verifySmsCode(mobile, "register", captcha);
+            JSONObject user = Users.create(db, mobile, password, r.param("inviteCode"));
+            db.checkSmsCode(mobile, "register", captcha);
+            return Users.loginReply(db, user);
         });
         server.route("/api/v1/user/login", false, r -> {
             JSONObject user = Users.byMobile(db, mobile(r));
@@ -54,11 +58,13 @@ final class LoginApi {
         });
         server.route("/api/v1/user/sms/loginForCaptcha", false, r -> {
             String mobile = mobile(r);
-            db.checkSmsCode(mobile, "login", r.required("captcha", "请输入验证码"));
+            String captcha = r.required("captcha", "请输入验证码");
+            db.verifySmsCode(mobile, "login", captcha);
             JSONObject user = Users.byMobile(db, mobile);
             if (user == null) {
                 user = Users.create(db, mobile, null, r.param("inviteCode"));
             }
+            db.checkSmsCode(mobile, "login", captcha);
             return Users.loginReply(db, user);
         });
         server.route("/api/v1/user/sms/forgetPwd", false, r -> {
@@ -83,11 +89,13 @@ final class LoginApi {
         server.route("/api/v1/user/sms/bindOpenId", false, r -> {
             String mobile = mobile(r);
             String unionId = r.required("unionID", "参数错误");
-            db.checkSmsCode(mobile, "bindThird", r.required("captcha", "请输入验证码"));
+            String captcha = r.required("captcha", "请输入验证码");
+            db.verifySmsCode(mobile, "bindThird", captcha);
             JSONObject user = Users.byMobile(db, mobile);
             if (user == null) {
                 user = Users.create(db, mobile, r.param("password"), r.param("inviteCode"));
             }
+            db.checkSmsCode(mobile, "bindThird", captcha);
             user.put("unionId", unionId);
             return Users.loginReply(db, user);
         });

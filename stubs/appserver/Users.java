@@ -154,7 +154,7 @@ public final class Users {
         info.put("visitorsCount", db.select("visit", v -> id.equals(v.getString("targetId"))).size());
         info.put("likeCount", Posts.likesReceived(db, id));
         info.putIfAbsent("statusTag", new JSONArray());
-        for (String key : new String[]{"areaProvince", "areaCity", "areaCounty", "homeAreaProvince", "homeAreaCity"}) {
+        for (String key : new String[]{"areaProvince", "areaCity", "areaCounty", "homeAreaProvince", "homeAreaCity", "imgs"}) {
             info.putIfAbsent(key, "");
         }
         info.put("isMe", id.equals(viewerId) ? 1 : 0);

@@ -216,17 +216,25 @@ public final class IMCloud {
 
     /** Sends a one-to-one message as fromUserID; 0, or the error code. */
     public int sendC2CMessage(String fromUserID, String toUserID, V2TIMMessage message) {
-        return sendAs(fromUserID, message, toUserID, null);
+        return sendAs(fromUserID, message, toUserID, null, true);
+    }
+
+    /**
+     * Sends a one-to-one message as fromUserID that only the receiver's conversation keeps (the
+     * sender's is not synced); 0, or the error code.
+     */
+    public int sendC2CMessageToReceiver(String fromUserID, String toUserID, V2TIMMessage message) {
+        return sendAs(fromUserID, message, toUserID, null, false);
     }
 
     /** Sends a group message as fromUserID; 0, or the error code. */
     public int sendGroupMessage(String fromUserID, String groupID, V2TIMMessage message) {
-        return sendAs(fromUserID, message, null, groupID);
+        return sendAs(fromUserID, message, null, groupID, true);
     }
 
-    private int sendAs(String from, V2TIMMessage message, String receiver, String groupID) {
+    private int sendAs(String from, V2TIMMessage message, String receiver, String groupID, boolean toSender) {
         try {
-            deliver(from, message, receiver, groupID, null);
+            deliver(from, message, receiver, groupID, null, toSender);
             return 0;
         } catch (Failure f) {
             return f.code;
@@ -276,11 +284,11 @@ public final class IMCloud {
                 && (groupID == null || groupID.isEmpty())) {
             refusal = callback.check(from, receiver, message);
         }
-        return deliver(from, message, receiver, groupID, refusal);
+        return deliver(from, message, receiver, groupID, refusal, true);
     }
 
     private synchronized V2TIMMessage deliver(String from, V2TIMMessage message, String receiver, String groupID,
-                                              String refusal) throws Failure {
+                                              String refusal, boolean toSender) throws Failure {
         checkUserID(from);
         boolean toGroup = groupID != null && !groupID.isEmpty();
         boolean toUser = receiver != null && !receiver.isEmpty();
@@ -300,7 +308,9 @@ public final class IMCloud {
             message.groupID = null;
             boolean refused = refusal != null || peer.blackList.contains(from);
             message.status = refused ? V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL : V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
-            append(sender, conv(sender, "c2c_" + receiver, receiver, false), message);
+            if (toSender) {
+                append(sender, conv(sender, "c2c_" + receiver, receiver, false), message);
+            }
             if (refusal != null) {
                 throw new Failure(ERR_REFUSED_BY_APP_SERVER, refusal);
             }

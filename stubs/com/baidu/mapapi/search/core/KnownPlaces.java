@@ -65,8 +65,9 @@ public final class KnownPlaces {
         }
         if (near.isEmpty()) {
             String name = String.format(Locale.ROOT, "%.6f,%.6f", point.latitude, point.longitude);
-            shown("pt:" + name, name, point);
-            near.add(PLACES.get("pt:" + name));
+            String uid = "pt:" + name.replace(',', '_');
+            shown(uid, name, point);
+            near.add(PLACES.get(uid));
         }
         near.sort((a, b) -> Double.compare(DistanceUtil.getDistance(point, a.getLocation()),
                 DistanceUtil.getDistance(point, b.getLocation())));

@@ -17,6 +17,7 @@ import com.ixvera.popularitymap.beans.EventBusBean;
 import com.ixvera.popularitymap.beans.message.MessageIndexBean;
 import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.base.BaseThemeFragment;
+import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.common.utils.AppMsgUtil;
 import com.ixvera.popularitymap.databinding.FragmentMessageBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
@@ -123,8 +124,11 @@ public class MessageFragment extends BaseThemeFragment<FragmentMessageBinding> i
         super.onDestroyView();
     }
 
-    /** Asks for the unread counts of the entries and the chats. */
+    /** Asks for the unread counts of the entries and the chats, with a log-in only. */
     private void loadUnread() {
+        if (SPLoginMsg.getInstance().getUserLogin() == null) {
+            return;
+        }
         presenter.getUnreadCount();
         presenter.groupRecommendUnreadCount();
         loadChatUnread();

@@ -20,12 +20,12 @@ public class LoggingInterceptor {
         HttpLoggingInterceptor loggingInterceptor =
                 new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                     private final int JSON_INDENT = 2;
-                    // Collects the lines of one exchange and is emptied when the end marker
-                    // arrives, so it never spans exchanges.
+                    // Collects the lines of the exchanges and is emptied when an end marker
+                    // arrives; the shared client's threads log one line at a time.
                     private StringBuilder messages = new StringBuilder();
 
                     @Override
-                    public void log(String message) {
+                    public synchronized void log(String message) {
 
                         try {
                             // Only a line that both starts and ends with a brace or bracket is

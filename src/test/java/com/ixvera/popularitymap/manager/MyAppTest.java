@@ -80,6 +80,12 @@ public class MyAppTest extends AppTest {
                 V2TIMManager.getMessageManager().createTextMessage("晚上见"));
         Screens.waitFor("the notification", () -> notification(friend) != null);
         assertEquals("用户0042: 晚上见", shown(notification(friend)));
+        // another chat's notification leaves this one opening its own chat
+        String other = newUser("13800000046").getString("id");
+        IMCloud.getInstance().sendC2CMessage(other, me.getString("id"),
+                V2TIMManager.getMessageManager().createTextMessage("在吗"));
+        Screens.waitFor("the other notification", () -> notification(other) != null);
+        assertEquals(friend, shadowOf(notification(friend).contentIntent).getSavedIntent().getStringExtra("chatId"));
 
         Intent tap = shadowOf(notification(friend).contentIntent).getSavedIntent();
         ChatC2CActivity chat = Screens.launch(tap);

@@ -1,11 +1,13 @@
 package com.ixvera.popularitymap.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest extends AppTest {
 
     @Test
-    public void agreeingOpensTheMainScreenWithThreeTabs() {
+    public void agreeingOpensTheMainScreenWithThreeTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Screens.launch(launcher);
@@ -37,12 +39,15 @@ public class StartTest extends AppTest {
         Screens.click(main, "消息");
         assertEquals(MessageFragment.class, shown(main).getClass());
 
-        // Nobody is logged in: the mine tab asks for the user, and the missing login sends the
-        // user to log in.
+        // Nobody is logged in: the message tab asks the server nothing, the mine tab asks for the
+        // user, and the missing login sends the user to log in, once.
         Screens.click(main, "我的");
         assertEquals(MineFragment.class, shown(main).getClass());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OneClickLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private static Fragment shown(MainActivity main) {

@@ -8,12 +8,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /** The logging interceptor reads whole bodies; each still reaches the caller as it was sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +49,30 @@ public class LoggingInterceptorTest {
             }
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test
+    public void theSharedClientsThreadsLogAtOnce() throws Exception {
+        Field field = HttpLoggingInterceptor.class.getDeclaredField("logger");
+        field.setAccessible(true);
+        HttpLoggingInterceptor.Logger logger = (HttpLoggingInterceptor.Logger) field.get(LoggingInterceptor.loggingInterceptor());
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        try {
+            List<Future<?>> exchanges = new ArrayList<>();
+            for (int t = 0; t < 8; t++) {
+                exchanges.add(threads.submit(() -> {
+                    for (int i = 0; i < 20000; i++) {
+                        logger.log("--> GET http://127.0.0.1/api/v1/dynamic/like " + i);
+                        logger.log("<-- END HTTP");
+                    }
+                }));
+            }
+            for (Future<?> exchange : exchanges) {
+                exchange.get();
+            }
+        } finally {
+            threads.shutdown();
         }
     }
 }

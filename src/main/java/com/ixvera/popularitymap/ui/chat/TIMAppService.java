@@ -4,6 +4,8 @@ import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.ui.chat.config.AppConfig;
 import com.ixvera.popularitymap.ui.chat.customer.CustomAuthenticationMessageBean;
 import com.ixvera.popularitymap.ui.chat.customer.CustomAuthenticationMessageHolder;
+import com.ixvera.popularitymap.ui.chat.customer.CustomFirstChatMessageBean;
+import com.ixvera.popularitymap.ui.chat.customer.CustomFirstChatMessageHolder;
 import com.ixvera.popularitymap.ui.chat.customer.CustomFollowMessageBean;
 import com.ixvera.popularitymap.ui.chat.customer.CustomFollowMessageHolder;
 import com.ixvera.popularitymap.ui.chat.customer.CustomFollowSuccessBean;
@@ -45,6 +47,7 @@ public class TIMAppService {
         TUIChatService.addCustomMessageType("MESSAGE_GZ_SUCCESS", CustomFollowSuccessBean.class, CustomFollowSuccessHolder.class);
         TUIChatService.addCustomMessageType("MESSAGE_GIFT", CustomGiftMessageBean.class, CustomGiftMessageHolder.class);
         TUIChatService.addCustomMessageType("MESSAGE_MAP", CustomMapMessageBean.class, CustomMapMessageHolder.class);
+        TUIChatService.addCustomMessageType("MESSAGE_FIRST_CHAT", CustomFirstChatMessageBean.class, CustomFirstChatMessageHolder.class);
     }
 
     /**

@@ -66,7 +66,7 @@ public class AccountBindWXActivity extends BaseThemeActivity<ActivityAccountBind
         ViewGroup.LayoutParams layoutParams = binding.head.ivStatus.getLayoutParams();
         layoutParams.height = StatusBarUtil.getStatusBarHeight(this);
         binding.head.ivStatus.setLayoutParams(layoutParams);
-        binding.head.tvPageName.setText("绑定支付宝");
+        binding.head.tvPageName.setText("绑定微信");
         binding.head.ivBarRight.setVisibility(View.VISIBLE);
         binding.head.ivBarRight.setImageResource(R.drawable.question);
         binding.head.ivBarRight.setPadding(UIUtils.dip2Px(12.0F),UIUtils.dip2Px(12.0F),UIUtils.dip2Px(12.0F),UIUtils.dip2Px(12.0F));

@@ -275,9 +275,20 @@ public class ChatTest extends AppTest {
         send(chat, "明天见");
         waitShown(chat, "明天见");
 
-        // the friend finds it in the chat with me
+        // the friend finds it in the chat with me, after the card of my profile that the first message brought
         login(friend);
-        waitShown(openChat(me), "明天见");
+        ChatC2CActivity theirs = openChat(me);
+        waitShown(theirs, "明天见");
+        waitShown(theirs, "TA第一次给你发消息，先看看TA的资料吧");
+        View card = Screens.findText(theirs.getWindow().getDecorView(), "TA第一次给你发消息，先看看TA的资料吧");
+        while (card.findViewById(R.id.ll_user_msg) == null) {
+            card = (View) card.getParent();
+        }
+        assertTrue(Screens.findText(card, "用户0001") != null && Screens.findText(card, "杭州市") != null);
+        card.findViewById(R.id.ll_user_msg).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(me.getString("id"), detail.getStringExtra("targetUserId"));
     }
 
     @Test
@@ -298,12 +309,12 @@ public class ChatTest extends AppTest {
         synchronized (server.db) {
             assertEquals(1, Users.followStatus(server.db, me.getString("id"), other.getString("id")));
         }
-        assertEquals("MESSAGE_GZ_SUCCESS,MESSAGE_GZ", describe(messages(other, me)));
+        assertEquals("MESSAGE_FIRST_CHAT,MESSAGE_GZ_SUCCESS,MESSAGE_GZ", describe(messages(other, me)));
 
         // the other user's chat drops the follow notice, and the invite's button follows back
         ChatC2CActivity theirs = openChat(me);
         waitShown(theirs, "对方邀请你加关注，互关好友更亲密");
-        Screens.waitFor("the notice dropped", () -> describe(messagesShown(theirs)).equals("MESSAGE_GZ"));
+        Screens.waitFor("the notice dropped", () -> describe(messagesShown(theirs)).equals("MESSAGE_FIRST_CHAT,MESSAGE_GZ"));
         Screens.click(theirs, "关注");
         Screens.waitFor("friends", () -> theirs.findViewById(R.id.tv_friend).getVisibility() == View.VISIBLE);
         synchronized (server.db) {
@@ -363,7 +374,7 @@ public class ChatTest extends AppTest {
         send(chat, "会员来了");
         waitShown(chat, "会员来了");
         assertEquals(0, balance(me), 0);
-        assertEquals("在吗,还在吗,人呢,会员来了", describe(messages(other, me)));
+        assertEquals("MESSAGE_FIRST_CHAT,在吗,还在吗,人呢,会员来了", describe(messages(other, me)));
     }
 
     @Test
@@ -461,7 +472,7 @@ public class ChatTest extends AppTest {
                 .putExtra("chatType", 1).putExtra("chatId", other.getString("id")));
         Screens.waitFor("the chat closing", blocked::isFinishing);
         assertEquals("暂无用户数据", ShadowToast.getTextOfLatestToast());
-        assertEquals("付了再发", describe(messages(other, me)));
+        assertEquals("MESSAGE_FIRST_CHAT,付了再发", describe(messages(other, me)));
     }
 
     /** Lets the screens draw a few frames. */
@@ -526,7 +537,7 @@ public class ChatTest extends AppTest {
         Screens.waitFor("the picture", () -> describe(messagesShown(chat)).contains("[图片]"));
         Screens.click(chat, "邀请认证");
         waitShown(chat, "您已给对方发出实名认证邀请");
-        assertEquals("MESSAGE_GIFT,[图片],MESSAGE_RZ", describe(messages(other, me)));
+        assertEquals("MESSAGE_FIRST_CHAT,MESSAGE_GIFT,[图片],MESSAGE_RZ", describe(messages(other, me)));
 
         // the other user sees the gift and the invite, which leads to verifying
         ChatC2CActivity theirs = openChat(me);
@@ -633,7 +644,7 @@ public class ChatTest extends AppTest {
         frames();
         Screens.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发送位置").performClick();
         Screens.waitFor("the card", () -> describe(messagesShown(chat)).equals("MESSAGE_MAP"));
-        assertEquals("MESSAGE_MAP", describe(messages(other, me)));
+        assertEquals("MESSAGE_FIRST_CHAT,MESSAGE_MAP", describe(messages(other, me)));
 
         ChatC2CActivity theirs = openChat(me);
         Screens.waitFor("the card", () -> theirs.findViewById(R.id.ll_root) != null);

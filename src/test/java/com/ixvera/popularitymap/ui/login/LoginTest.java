@@ -266,6 +266,10 @@ public class LoginTest extends AppTest {
         synchronized (server.db) {
             assertNull(Users.byMobile(server.db, "13800000008"));
         }
+        // the corrected invite code registers with the same SMS code
+        type(register, R.id.et_invite_code, newUser("13800000009").getString("inviteCode"));
+        tap(register, R.id.tv_register);
+        assertEquals(ImproveInformationActivity.class.getName(), nextScreen(register));
     }
 
     @Test

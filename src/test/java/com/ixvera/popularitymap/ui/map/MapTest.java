@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import appserver.Groups;
 import appserver.Wallet;
@@ -285,6 +286,21 @@ public class MapTest extends MapTestBase {
 
         shadowOf(main[0]).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertNotNull(Screens.findText(page(dialog(MapCardSheetDialog.class), "图书馆"), "图书馆"));
+    }
+
+    @Test
+    public void myOwnPlaceWhereNoPlaceIsKnownIsShownOnTheMap() {
+        MainActivity[] main = new MainActivity[1];
+        openMap(main);
+        tap(mapTab(main[0]).getView().findViewById(R.id.iv_map_search));
+        Intent request = started(MapSearchActivity.class);
+        MapSearchActivity search = Screens.launch(request);
+        String here = String.format(Locale.ROOT, "%.6f,%.6f", LAT, LNG);
+        Screens.waitFor("my place", () -> here.contentEquals(((TextView) search.findViewById(R.id.tv_current_address)).getText()));
+        tap(search, R.id.ll_change_my_location);
+
+        shadowOf(main[0]).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertNotNull(Screens.findText(page(dialog(MapCardSheetDialog.class), here), here));
     }
 
     @Test

@@ -18,12 +18,14 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.contrarywind.view.WheelView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -111,6 +113,14 @@ public class MineProfileTest extends AppTest {
         tap(edit.findViewById(R.id.tv_user_height));
         tap(popup().findViewById(R.id.tv_confirm));
         ((EditText) edit.findViewById(R.id.et_user_signature)).setText("热爱生活");
+        // the place of residence and the home town come from the city pickers
+        tap(edit.findViewById(R.id.tv_user_location));
+        Screens.click(edit, "确定");
+        assertEquals("北京市 北京市", text(edit, R.id.tv_user_location));
+        tap(edit.findViewById(R.id.tv_user_hometown));
+        dragWheel(firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()), false);
+        Screens.click(edit, "确定");
+        assertEquals("澳门特别行政区 澳门特别行政区", text(edit, R.id.tv_user_hometown));
 
         tap(edit.findViewById(R.id.tv_save));
         Screens.waitFor("the save", edit::isFinishing);
@@ -118,8 +128,24 @@ public class MineProfileTest extends AppTest {
             assertTrue(server.db.objects.containsKey(me.getString("avatar")));
             assertEquals("已婚", me.getString("emotionalStatusName"));
             assertEquals(180, me.getIntValue("height"));
+            assertEquals("北京市", me.getString("areaCity"));
+            assertEquals("澳门特别行政区", me.getString("homeAreaProvince"));
         }
         Screens.waitFor("the dashboard refreshed", () -> "热爱生活".equals(text(mine, R.id.tv_my_remark)));
+    }
+
+    /** The first wheel of a picker, the province's. */
+    private static View firstWheel(View view) {
+        if (view instanceof WheelView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View wheel = firstWheel(((ViewGroup) view).getChildAt(i));
+            if (wheel != null) {
+                return wheel;
+            }
+        }
+        return null;
     }
 
     @Test

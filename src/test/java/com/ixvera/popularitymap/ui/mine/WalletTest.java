@@ -207,7 +207,10 @@ public class WalletTest extends AppTest {
         me = newUser("13800000001");
         MyAiryBeanActivity wallet = openWallet();
         tap(wallet, R.id.tv_bar_right);
-        tap(open(AccountBindActivity.class), R.id.rl_pay_ali);
+        AccountBindActivity accounts = open(AccountBindActivity.class);
+        tap(accounts, R.id.rl_pay_wx);
+        assertEquals("绑定微信", text(open(AccountBindWXActivity.class), R.id.tv_page_name));
+        tap(accounts, R.id.rl_pay_ali);
         AccountBindALiActivity bind = open(AccountBindALiActivity.class);
 
         // The slide check passes as its page reports it, then the code is sent.

@@ -144,12 +144,13 @@ public class MessageNotification {
             intent = new Intent(AppManageHelper.getInstance().getTopActivity(), MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
-        // 构造 PendingIntent
+        // 构造 PendingIntent: each chat its own request code (the notification id), so that one
+        // notification does not overwrite the extras of another
         if(Build.VERSION.SDK_INT > 30){
-            PendingIntent pendingIntent = PendingIntent.getActivity(MyApp.getMyAPP().getContext(), 1012, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(MyApp.getMyAPP().getContext(), id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pendingIntent);
         }else {
-            PendingIntent pendingIntent = PendingIntent.getActivity(MyApp.getMyAPP().getContext(), 1013, intent,  PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(MyApp.getMyAPP().getContext(), id, intent,  PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pendingIntent);
         }
         // Later setters override earlier ones, so the logo drawable replaces the launcher icon as
