@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,6 +28,7 @@ import com.ixvera.popularitymap.ui.login.ImproveInformationActivity;
 import com.ixvera.popularitymap.ui.login.OtherLoginActivity;
 import com.ixvera.popularitymap.ui.user.UserDetailActivity;
 import com.tencent.qcloud.tuicore.TUILogin;
+import com.wd.libnet.helper.OkHttpHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -149,6 +151,9 @@ public class WebTest extends AppTest {
         Screens.launch(link("popularitymap://user/share?id=8"));
         main = nextScreen();
         assertEquals("8", main.getStringExtra("id"));
+        // the main screen's replies are in before it closes
+        Screens.waitFor("the replies", () -> OkHttpHelper.getInstance().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         home.pause().stop().destroy();
 
         // a profile still to fill in is asked for first
