@@ -82,7 +82,7 @@ public class MapTest extends MapTestBase {
         assertEquals("地图数据 ©百度", ((TextView) tab.findViewById(R.id.tv_map_logo)).getText().toString());
         assertEquals("显示", ((TextView) tab.findViewById(R.id.tv_map_hide)).getText().toString());
 
-        settle();
+        Screens.settle();
         tap(tab.findViewById(R.id.ll_map_person));
         assertEquals("男人", ((TextView) tab.findViewById(R.id.tv_person_type)).getText().toString());
         Screens.waitFor("the men", () -> markers(map).equals(List.of(man.getString("id"))));
@@ -106,7 +106,7 @@ public class MapTest extends MapTestBase {
         View tab = mapTab(main[0]).getView();
         TextView state = tab.findViewById(R.id.tv_map_hide);
         Screens.waitFor("shown", () -> "显示".contentEquals(state.getText()));
-        settle();
+        Screens.settle();
 
         tap(tab.findViewById(R.id.ll_map_hide));
         Screens.waitFor("hidden", () -> "隐藏".contentEquals(state.getText()));
@@ -321,7 +321,7 @@ public class MapTest extends MapTestBase {
         assertEquals(LAT + 0.002, map.getMapStatus().target.latitude, 1e-9);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
+        Screens.settle();
         tap(activity, R.id.ll_map_person);
         assertEquals("男人", ((TextView) activity.findViewById(R.id.tv_person_type)).getText().toString());
         Screens.waitFor("the men", () -> markers(map).equals(List.of(man.getString("id"))));
@@ -346,7 +346,7 @@ public class MapTest extends MapTestBase {
             server.db.insert("black", row);
         }
         View tab = mapTab(main[0]).getView();
-        settle();
+        Screens.settle();
         tap(tab.findViewById(R.id.ll_map_person));
         Screens.waitFor("the men", () -> markers(map).equals(List.of(man.getString("id"))));
         tap(tab.findViewById(R.id.ll_map_person));

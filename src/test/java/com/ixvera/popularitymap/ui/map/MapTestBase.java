@@ -28,7 +28,6 @@ import com.ixvera.popularitymap.common.cache.SPCacheUtil;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.ui.MainActivity;
 import com.ixvera.popularitymap.ui.MapFragment;
-import com.wd.libnet.helper.OkHttpHelper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -124,12 +123,6 @@ public abstract class MapTestBase extends AppTest {
             }
         }
         throw new AssertionError("no marker of " + userId);
-    }
-
-    /** Waits until no request of the app is under way and its replies are shown. */
-    protected static void settle() {
-        Screens.waitFor("the replies", () -> OkHttpHelper.getInstance().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void tap(View view) {

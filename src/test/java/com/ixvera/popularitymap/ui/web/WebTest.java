@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,7 +27,6 @@ import com.ixvera.popularitymap.ui.login.ImproveInformationActivity;
 import com.ixvera.popularitymap.ui.login.OtherLoginActivity;
 import com.ixvera.popularitymap.ui.user.UserDetailActivity;
 import com.tencent.qcloud.tuicore.TUILogin;
-import com.wd.libnet.helper.OkHttpHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -152,8 +150,7 @@ public class WebTest extends AppTest {
         main = nextScreen();
         assertEquals("8", main.getStringExtra("id"));
         // the main screen's replies are in before it closes
-        Screens.waitFor("the replies", () -> OkHttpHelper.getInstance().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
         home.pause().stop().destroy();
 
         // a profile still to fill in is asked for first
