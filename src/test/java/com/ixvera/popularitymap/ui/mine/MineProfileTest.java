@@ -338,9 +338,10 @@ public class MineProfileTest extends AppTest {
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Taps the screen's tab. */
+    /** Taps the screen's tab, the one over its pager: the follow tab's page holds a tab of the same id. */
     private static void tab(MyFriendFollowFansVisitorActivity screen, int index) {
-        ((TabLayout) screen.findViewById(R.id.tab)).getTabAt(index).select();
+        ViewGroup lists = (ViewGroup) screen.findViewById(R.id.viewPager).getParent();
+        ((TabLayout) lists.getChildAt(1)).getTabAt(index).select();
         MineScreens.frame();
     }
 
