@@ -1,8 +1,16 @@
 package com.ixvera.popularitymap;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.search.core.KnownPlaces;
+import com.ixvera.popularitymap.common.cache.SPCacheUtil;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
+import com.ixvera.popularitymap.ui.MainActivity;
+import com.ixvera.popularitymap.ui.SplashActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.imsdk.v2.IMCloud;
@@ -13,9 +21,13 @@ import com.wd.libcommon.activitys.AppManageHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import appserver.AppServer;
 import appserver.Users;
@@ -68,14 +80,11 @@ public abstract class AppTest {
      * profile cached, and the IM logged in.
      */
     protected void loginAs(JSONObject user) {
-        JSONObject reply;
+        storeLogin(user);
         JSONObject info;
         synchronized (server.db) {
-            reply = Users.loginReply(server.db, user);
             info = Users.info(server.db, user, user.getString("id"));
         }
-        SPLoginMsg.getInstance().setToken(reply.getString("token"));
-        SPLoginMsg.getInstance().setUserLogin(reply.getString("userVo"));
         SPLoginMsg.getInstance().setUserInfo(info.toJSONString());
         boolean[] done = {false};
         TUILogin.login(org.robolectric.RuntimeEnvironment.getApplication(), 1400826391, user.getString("id"),
@@ -91,6 +100,40 @@ public abstract class AppTest {
                     }
                 });
         Screens.waitFor("the IM login", () -> done[0]);
+    }
+
+    /** The log-in stored as a restart finds it: token and log-in card, with the IM logged out. */
+    protected void storeLogin(JSONObject user) {
+        JSONObject reply;
+        synchronized (server.db) {
+            reply = Users.loginReply(server.db, user);
+        }
+        SPLoginMsg.getInstance().setToken(reply.getString("token"));
+        SPLoginMsg.getInstance().setUserLogin(reply.getString("userVo"));
+    }
+
+    /** Starts the app as a user who logged in before does: splash, then the main screen. */
+    protected MainActivity launchLoggedIn(JSONObject user) {
+        storeLogin(user);
+        SPCacheUtil.getInstance().saveBoolean("isFirstInstall", false);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.waitFor("the main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return Screens.next();
+    }
+
+    /** The shown dialog of the type opened last, once it shows. */
+    protected static Dialog dialog(Class<? extends Dialog> type) {
+        Dialog[] found = new Dialog[1];
+        Screens.waitFor(type.getSimpleName(), () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(d) && d.isShowing()) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static void clear(String className, String fieldName) throws Exception {

@@ -16,10 +16,8 @@ import com.baidu.mapapi.SDKInitializer;
 import com.ixvera.popularitymap.AppTest;
 import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.Screens;
-import com.ixvera.popularitymap.common.cache.SPCacheUtil;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.ui.MainActivity;
-import com.ixvera.popularitymap.ui.SplashActivity;
 import com.ixvera.popularitymap.ui.chat.ChatC2CActivity;
 import com.ixvera.popularitymap.ui.chat.config.MessageNotification;
 import com.ixvera.popularitymap.ui.login.OneClickLoginActivity;
@@ -28,35 +26,17 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
-import appserver.Users;
 
 /** MyApp: the SDKs it starts once the app starts, and its IM listeners. */
 public class MyAppTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Starts the app as a user who logged in before does: splash, then the main screen. */
-    private MainActivity start(JSONObject user) {
-        JSONObject reply;
-        synchronized (server.db) {
-            reply = Users.loginReply(server.db, user);
-        }
-        SPLoginMsg.getInstance().setToken(reply.getString("token"));
-        SPLoginMsg.getInstance().setUserLogin(reply.getString("userVo"));
-        SPCacheUtil.getInstance().saveBoolean("isFirstInstall", false);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Screens.waitFor("the main screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        return Screens.next();
-    }
 
     private static Notification notification(String chatId) {
         ShadowNotificationManager manager = shadowOf(MessageNotification.getInstance().mManager);
@@ -72,7 +52,7 @@ public class MyAppTest extends AppTest {
     public void theStartInitialisesTheSdksAndAMessageShowsANotificationThatOpensTheChat() {
         JSONObject me = newUser("13800000041");
         String friend = newUser("13800000042").getString("id");
-        start(me);
+        launchLoggedIn(me);
         assertEquals(app, SDKInitializer.getApplicationContext());
         assertEquals(me.getString("id"), TUILogin.getLoginUser());
 
@@ -98,7 +78,7 @@ public class MyAppTest extends AppTest {
     public void messageNotificationRules() {
         JSONObject me = newUser("13800000043");
         String friend = newUser("13800000044").getString("id");
-        start(me);
+        launchLoggedIn(me);
 
         // a follow that succeeded shows nothing; another custom message shows its kind
         IMCloud.getInstance().sendC2CMessage(friend, me.getString("id"), V2TIMManager.getMessageManager()
@@ -121,7 +101,7 @@ public class MyAppTest extends AppTest {
     @Test
     public void beingKickedOffOrAnExpiredSignatureAsksToLogInAgain() {
         JSONObject me = newUser("13800000045");
-        MainActivity main = start(me);
+        MainActivity main = launchLoggedIn(me);
 
         IMCloud.getInstance().kickOffline(me.getString("id"));
         Screens.waitFor("the log-in screen", () -> shadowOf(main).peekNextStartedActivity() != null);

@@ -22,10 +22,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.ixvera.popularitymap.AppTest;
 import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.Screens;
-import com.ixvera.popularitymap.common.cache.SPCacheUtil;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.ui.MainActivity;
-import com.ixvera.popularitymap.ui.SplashActivity;
 import com.ixvera.popularitymap.ui.dialog.ChoiceGiftBottomDialog;
 import com.ixvera.popularitymap.ui.dialog.GiftGiveBalloonDialog;
 import com.ixvera.popularitymap.ui.dialog.PayCityNoVipNoNameNoFriendDialog;
@@ -50,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -75,17 +72,7 @@ public class ChatTest extends AppTest {
      * mine tab caches the user's profile (which the chat reads).
      */
     private MainActivity start(JSONObject user) {
-        JSONObject reply;
-        synchronized (server.db) {
-            reply = Users.loginReply(server.db, user);
-        }
-        SPLoginMsg.getInstance().setToken(reply.getString("token"));
-        SPLoginMsg.getInstance().setUserLogin(reply.getString("userVo"));
-        SPCacheUtil.getInstance().saveBoolean("isFirstInstall", false);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Screens.waitFor("the main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = Screens.next();
+        MainActivity main = launchLoggedIn(user);
         Screens.click(main, "我的");
         Screens.waitFor("my profile", () -> SPLoginMsg.getInstance().getUserInfo() != null);
         return main;
@@ -138,26 +125,18 @@ public class ChatTest extends AppTest {
         view.getInputLayout().getSendButton().performClick();
     }
 
+    /** The shown dialog of this kind, once it shows the balance. */
+    private static <T extends Dialog> T dialogWithBalance(Class<T> type) {
+        Dialog shown = dialog(type);
+        Screens.waitFor("the balance", () -> ((TextView) shown.findViewById(R.id.tv_money_pulse_number)).getText().length() > 0);
+        return type.cast(shown);
+    }
+
     /** Waits until the chat shows the text (a message or a card). */
     private static void waitShown(ChatC2CActivity chat, String text) {
         Screens.waitFor("\"" + text + "\"", () -> Screens.findText(chat.getWindow().getDecorView(), text) != null);
     }
 
-    /** The shown dialog of this kind, once it shows the balance. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Dialog> T dialog(Class<T> type) {
-        Dialog[] found = new Dialog[1];
-        Screens.waitFor(type.getSimpleName(), () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing()
-                        && ((TextView) d.findViewById(R.id.tv_money_pulse_number)).getText().length() > 0) {
-                    found[0] = d;
-                }
-            }
-            return found[0] != null;
-        });
-        return (T) found[0];
-    }
 
     private static void tap(Dialog dialog, String text) {
         View view = Screens.findText(dialog.getWindow().getDecorView(), text);
@@ -333,26 +312,26 @@ public class ChatTest extends AppTest {
 
         // no beans: the dialog offers a recharge or VIP, and nothing is sent
         send(chat, "在吗");
-        PayNoCityNoVipNoNameNoFriendDialog pay = dialog(PayNoCityNoVipNoNameNoFriendDialog.class);
+        PayNoCityNoVipNoNameNoFriendDialog pay = dialogWithBalance(PayNoCityNoVipNoNameNoFriendDialog.class);
         assertTrue(shows(pay, "如果继续向TA发送消息，将花费你2气豆/条"));
         assertEquals("剩余0", ((TextView) pay.findViewById(R.id.tv_money_pulse_number)).getText().toString());
         tap(pay, "去充值");
         assertEquals(RechargeActivity.class.getName(), startedActivity());
         send(chat, "在吗");
-        tap(dialog(PayNoCityNoVipNoNameNoFriendDialog.class), "开通会员");
+        tap(dialogWithBalance(PayNoCityNoVipNoNameNoFriendDialog.class), "开通会员");
         assertEquals(VIPEquityActivity.class.getName(), startedActivity());
         assertTrue(messagesShown(chat).isEmpty());
 
         // with beans, paying sends the message and takes them
         setBalance(me, 5);
         send(chat, "在吗");
-        tap(dialog(PayNoCityNoVipNoNameNoFriendDialog.class), "付费发送");
+        tap(dialogWithBalance(PayNoCityNoVipNoNameNoFriendDialog.class), "付费发送");
         waitShown(chat, "在吗");
         assertEquals(3, balance(me), 0);
 
         // "don't ask again" pays without asking while the beans last
         send(chat, "还在吗");
-        pay = dialog(PayNoCityNoVipNoNameNoFriendDialog.class);
+        pay = dialogWithBalance(PayNoCityNoVipNoNameNoFriendDialog.class);
         tap(pay, "不再提示");
         tap(pay, "付费发送");
         waitShown(chat, "还在吗");
@@ -362,7 +341,7 @@ public class ChatTest extends AppTest {
         assertFalse(pay.isShowing());
         assertEquals(0, balance(me), 0);
         send(chat, "喂");
-        tap(dialog(PayNoCityNoVipNoNameNoFriendDialog.class), "去充值");
+        tap(dialogWithBalance(PayNoCityNoVipNoNameNoFriendDialog.class), "去充值");
         assertEquals(RechargeActivity.class.getName(), startedActivity());
         synchronized (server.db) {
             assertEquals(3, server.db.select("bill", b -> "聊天消息".equals(b.getString("title"))).size());
@@ -388,7 +367,7 @@ public class ChatTest extends AppTest {
 
         // neither verified nor friends: the same-city dialog
         send(chat, "你好");
-        PayCityNoVipNoNameNoFriendDialog pay = dialog(PayCityNoVipNoNameNoFriendDialog.class);
+        PayCityNoVipNoNameNoFriendDialog pay = dialogWithBalance(PayCityNoVipNoNameNoFriendDialog.class);
         assertTrue(shows(pay, "如果继续向TA发送消息，将花费你2气豆/条"));
         pay.findViewById(R.id.iv_close).performClick();
         assertTrue(messagesShown(chat).isEmpty());
@@ -486,7 +465,7 @@ public class ChatTest extends AppTest {
     private static ChoiceGiftBottomDialog chooseFirstGift(ChatC2CActivity chat) {
         chatView(chat).getInputLayout().getMoreButton().performClick();
         Screens.click(chat, "礼物");
-        ChoiceGiftBottomDialog gifts = dialog(ChoiceGiftBottomDialog.class);
+        ChoiceGiftBottomDialog gifts = dialogWithBalance(ChoiceGiftBottomDialog.class);
         RecyclerView pages = (RecyclerView) ((Banner) gifts.findViewById(R.id.banner_gift)).getViewPager2().getChildAt(0);
         Screens.waitFor("the gifts", () -> {
             frames();
@@ -507,7 +486,7 @@ public class ChatTest extends AppTest {
         // a gift takes its price even when the beans then run out; its card still goes
         ChoiceGiftBottomDialog gifts = chooseFirstGift(chat);
         tap(gifts, "送Ta");
-        GiftGiveBalloonDialog confirm = dialog(GiftGiveBalloonDialog.class);
+        GiftGiveBalloonDialog confirm = dialogWithBalance(GiftGiveBalloonDialog.class);
         assertTrue(shows(confirm, "消耗10个气豆"));
         confirm.findViewById(R.id.tv_give_ta).performClick();
         waitShown(chat, "玫瑰x1");

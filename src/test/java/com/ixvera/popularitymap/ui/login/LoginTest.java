@@ -341,12 +341,7 @@ public class LoginTest extends AppTest {
     @Test
     public void aLaterLaunchLogsTheStoredUserIn() {
         JSONObject user = newUser("13800000011");
-        JSONObject reply;
-        synchronized (server.db) {
-            reply = Users.loginReply(server.db, user);
-        }
-        SPLoginMsg.getInstance().setToken(reply.getString("token"));
-        SPLoginMsg.getInstance().setUserLogin(reply.getString("userVo"));
+        storeLogin(user);
         SPCacheUtil.getInstance().saveBoolean("isFirstInstall", false);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

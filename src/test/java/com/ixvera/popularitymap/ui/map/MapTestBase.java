@@ -30,7 +30,6 @@ import com.ixvera.popularitymap.ui.MainActivity;
 import com.ixvera.popularitymap.ui.MapFragment;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,20 +152,6 @@ public abstract class MapTestBase extends AppTest {
             throw new AssertionError("expected " + type.getSimpleName() + " but the app started " + intent);
         }
         return intent;
-    }
-
-    /** The shown dialog of the type opened last. */
-    protected static Dialog dialog(Class<? extends Dialog> type) {
-        Dialog[] found = new Dialog[1];
-        Screens.waitFor(type.getSimpleName(), () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing()) {
-                    found[0] = d;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** The page of the dialog's banner that shows the text. */

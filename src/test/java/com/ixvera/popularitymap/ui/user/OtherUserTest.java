@@ -58,7 +58,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -638,19 +637,5 @@ public class OtherUserTest extends AppTest {
             target = (View) target.getParent();
         }
         tap(target);
-    }
-
-    /** The dialog of the type shown last, once it shows. */
-    private static Dialog dialog(Class<? extends Dialog> type) {
-        Dialog[] found = new Dialog[1];
-        Screens.waitFor(type.getSimpleName(), () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing()) {
-                    found[0] = d;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

@@ -20,7 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixvera.popularitymap.AppTest;
 import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.Screens;
-import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.db.Goto;
 import com.ixvera.popularitymap.ui.MainActivity;
 import com.ixvera.popularitymap.ui.login.ImproveInformationActivity;
@@ -93,16 +92,6 @@ public class WebTest extends AppTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
         ActivityInfo target = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
         return intent.setClassName(target.packageName, target.name);
-    }
-
-    /** The log-in stored as a restart finds it: token and log-in card, with the IM logged out. */
-    private void storeLogin(JSONObject user) {
-        JSONObject reply;
-        synchronized (server.db) {
-            reply = Users.loginReply(server.db, user);
-        }
-        SPLoginMsg.getInstance().setToken(reply.getString("token"));
-        SPLoginMsg.getInstance().setUserLogin(reply.getString("userVo"));
     }
 
     @Test
