@@ -4,9 +4,9 @@ import java.util.List;
 
 /**
  * Stand-in for the Baidu Location SDK (not served here): one location fix. The stand-in's
- * LocationClient fills in the coordinates, coordinate type and location type; the address, the
- * nearby places and the region come from Baidu's servers in the SDK, which cannot be had, so they
- * stay null.
+ * LocationClient fills in the coordinates, coordinate type, location type and the point's region
+ * (province, city, district); the address and the nearby places come from Baidu's servers in the
+ * SDK, which cannot be had, so they stay null.
  */
 public class BDLocation {
 
@@ -21,6 +21,9 @@ public class BDLocation {
     private float mDirection;
     private String mCoorType;
     private int mLocType;
+    private String mProvince;
+    private String mCity;
+    private String mDistrict;
 
     public double getLatitude() {
         return mLatitude;
@@ -81,15 +84,27 @@ public class BDLocation {
     }
 
     public String getProvince() {
-        return null;
+        return mProvince;
+    }
+
+    public void setProvince(String province) {
+        mProvince = province;
     }
 
     public String getCity() {
-        return null;
+        return mCity;
+    }
+
+    public void setCity(String city) {
+        mCity = city;
     }
 
     public String getDistrict() {
-        return null;
+        return mDistrict;
+    }
+
+    public void setDistrict(String district) {
+        mDistrict = district;
     }
 
     public String getStreet() {

@@ -15,7 +15,8 @@ import java.util.List;
  * (when the option's span is 1000 ms or more) until stopped. The coordinates come from the system
  * properties {@code baidu.location.latitude} and {@code baidu.location.longitude} (degrees, read
  * at each fix), by default 39.915, 116.404; they are reported as they are, in the option's
- * coordinate type. Without the location permission the device gives no fix: the listeners get
+ * coordinate type, with the point's region (see {@link #region()}). Without the location
+ * permission the device gives no fix: the listeners get
  * onLocDiagnosticMessage(TypeCriteriaException, DIAGNOSTIC_NO_PERMISSION, ...) instead.
  */
 public class LocationClient {
@@ -25,6 +26,8 @@ public class LocationClient {
 
     private static final double DEFAULT_LATITUDE = 39.915;
     private static final double DEFAULT_LONGITUDE = 116.404;
+    /** The default point's region: province, city, district. */
+    private static final String[] DEFAULT_REGION = {"北京市", "北京市", "东城区"};
 
     private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -112,6 +115,10 @@ public class LocationClient {
         location.setLongitude(readDegrees("baidu.location.longitude", DEFAULT_LONGITUDE));
         location.setCoorType(mOption.getCoorType());
         location.setLocType(BDLocation.TypeGpsLocation);
+        String[] region = region();
+        location.setProvince(region[0]);
+        location.setCity(region[1]);
+        location.setDistrict(region[2]);
         for (BDAbstractLocationListener listener : listeners) {
             listener.onReceiveLocation(location);
         }
@@ -120,6 +127,21 @@ public class LocationClient {
     private boolean hasPermission() {
         return mContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || mContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Stand-in extra (not in the SDK): the region the device's point lies in, as Baidu's servers
+     * would name it: province, city and district, from the system properties
+     * {@code baidu.location.province}, {@code baidu.location.city} and
+     * {@code baidu.location.district} (read at each call), by default the default point's region.
+     */
+    public static String[] region() {
+        String[] keys = {"province", "city", "district"};
+        String[] region = new String[keys.length];
+        for (int i = 0; i < keys.length; i++) {
+            region[i] = System.getProperty("baidu.location." + keys[i], DEFAULT_REGION[i]);
+        }
+        return region;
     }
 
     private static double readDegrees(String key, double defaultValue) {

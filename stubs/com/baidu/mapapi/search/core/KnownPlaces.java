@@ -1,5 +1,6 @@
 package com.baidu.mapapi.search.core;
 
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 
@@ -14,8 +15,10 @@ import java.util.Map;
  * this stand-in knows, as Baidu's place servers cannot be had. A place becomes known when the base
  * map shows it (a tap on it, BaiduMap.performMapPoiClick, with its name, point and uid), or when a
  * reverse geocode finds no known place near a point: the point itself then becomes a place, named
- * by its coordinates, with a uid made from them. The searches answer from these places only:
- * the details of a place by its uid, and the places around a point. reset() forgets them all.
+ * by its coordinates, with a uid made from them. Every place lies in the region the location
+ * device reports (LocationClient.region()): its province, city and district. The searches answer
+ * from these places only: the details of a place by its uid, the places whose name holds a
+ * keyword, and the places around a point. reset() forgets them all.
  */
 public final class KnownPlaces {
 
@@ -36,6 +39,10 @@ public final class KnownPlaces {
         place.setUid(uid);
         place.setName(name);
         place.setLocation(location);
+        String[] region = LocationClient.region();
+        place.setProvince(region[0]);
+        place.setCity(region[1]);
+        place.setArea(region[2]);
         PLACES.put(uid, place);
     }
 
@@ -49,7 +56,21 @@ public final class KnownPlaces {
         copy.setUid(place.getUid());
         copy.setName(place.getName());
         copy.setLocation(place.getLocation());
+        copy.setProvince(place.getProvince());
+        copy.setCity(place.getCity());
+        copy.setArea(place.getArea());
         return copy;
+    }
+
+    /** Copies of the known places whose name holds the keyword, in the order they became known. */
+    public static synchronized List<PoiDetailInfo> named(String keyword) {
+        List<PoiDetailInfo> found = new ArrayList<>();
+        for (PoiDetailInfo place : PLACES.values()) {
+            if (place.getName() != null && place.getName().contains(keyword == null ? "" : keyword)) {
+                found.add(detail(place.getUid()));
+            }
+        }
+        return found;
     }
 
     /**
@@ -57,17 +78,25 @@ public final class KnownPlaces {
      * point itself, which is known from then on.
      */
     public static synchronized List<PoiInfo> around(LatLng point) {
-        List<PoiDetailInfo> near = new ArrayList<>();
-        for (PoiDetailInfo place : PLACES.values()) {
-            if (DistanceUtil.getDistance(point, place.getLocation()) <= AROUND) {
-                near.add(place);
-            }
-        }
+        List<PoiInfo> near = within(point, AROUND, "");
         if (near.isEmpty()) {
             String name = String.format(Locale.ROOT, "%.6f,%.6f", point.latitude, point.longitude);
-            String uid = "pt:" + name.replace(',', '_');
-            shown(uid, name, point);
-            near.add(PLACES.get(uid));
+            shown("pt:" + name.replace(',', '_'), name, point);
+            near = within(point, AROUND, name);
+        }
+        return near;
+    }
+
+    /**
+     * The known places within the radius (metres) of the point whose name holds the keyword,
+     * nearest first.
+     */
+    public static synchronized List<PoiInfo> within(LatLng point, double radius, String keyword) {
+        List<PoiDetailInfo> near = new ArrayList<>();
+        for (PoiDetailInfo place : named(keyword)) {
+            if (DistanceUtil.getDistance(point, place.getLocation()) <= radius) {
+                near.add(place);
+            }
         }
         near.sort((a, b) -> Double.compare(DistanceUtil.getDistance(point, a.getLocation()),
                 DistanceUtil.getDistance(point, b.getLocation())));

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.baidu.mapapi.search.core.KnownPlaces;
 import com.baidu.mapapi.search.core.PoiDetailInfo;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 
 import java.util.ArrayList;
@@ -13,9 +14,10 @@ import java.util.List;
 /**
  * Stand-in for the Baidu Map search SDK (not served here): place search. Baidu's place servers
  * cannot be had: a detail search answers the details of the places the stand-in knows
- * (KnownPlaces: their uid, name and point), and a nearby search finds nothing. What is not found
- * gives RESULT_NOT_FOUND with a null list. Results reach the listener on the main thread, after the
- * call returned, unless the search was destroyed in between.
+ * (KnownPlaces: their uid, name, point and region), and a nearby search the known places within
+ * the option's radius of its point whose name holds the keyword, nearest first, page pageNum (from
+ * 0) of pageCapacity. What is not found gives RESULT_NOT_FOUND with a null list. Results reach the
+ * listener on the main thread, after the call returned, unless the search was destroyed in between.
  */
 public class PoiSearch {
 
@@ -38,8 +40,13 @@ public class PoiSearch {
         if (mDestroyed) {
             return false;
         }
-        PoiResult result = new PoiResult(null);
-        result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        List<PoiInfo> near = KnownPlaces.within(option.getLocation(), option.getRadius(), option.getKeyword());
+        int from = Math.min(near.size(), option.getPageNum() * option.getPageCapacity());
+        List<PoiInfo> page = new ArrayList<>(near.subList(from, Math.min(near.size(), from + option.getPageCapacity())));
+        PoiResult result = new PoiResult(page.isEmpty() ? null : page);
+        if (page.isEmpty()) {
+            result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        }
         mHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -12,11 +12,7 @@ public class SuggestionResult extends SearchResult {
 
     private final List<SuggestionInfo> mSuggestions;
 
-    /**
-     * Stand-in extra (package-private in the SDK): a result as Baidu's suggestion servers would
-     * send it, which only a test hands to the app's listener, standing in for those servers.
-     */
-    public SuggestionResult(List<SuggestionInfo> suggestions) {
+    SuggestionResult(List<SuggestionInfo> suggestions) {
         mSuggestions = suggestions;
     }
 

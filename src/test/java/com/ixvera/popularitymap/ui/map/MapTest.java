@@ -19,7 +19,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapPoi;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.sug.SuggestionResult;
+import com.baidu.mapapi.search.core.KnownPlaces;
 import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.Screens;
 import com.ixvera.popularitymap.beans.mine.UserDynamicsDetailBean;
@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -255,37 +254,37 @@ public class MapTest extends MapTestBase {
     public void aSearchedPlaceOrMyOwnPlaceIsHandedBackToTheMap() {
         JSONObject owner = placed("13800000002", 1, LAT + 0.002, LNG);
         group(owner, "poi-lib", "图书馆", LAT + 0.002, LNG, Groups.POSITION);
+        // Two more places the map has shown.
+        KnownPlaces.shown("poi-kids", "儿童图书馆", new LatLng(LAT + 0.004, LNG));
+        KnownPlaces.shown("poi-park", "人民公园", new LatLng(LAT + 0.003, LNG));
         MainActivity[] main = new MainActivity[1];
-        BaiduMap map = openMap(main);
+        openMap(main);
         tap(mapTab(main[0]).getView().findViewById(R.id.iv_map_search));
         Intent request = started(MapSearchActivity.class);
         MapSearchActivity search = Screens.launch(request);
         Screens.waitFor("my place", () -> "图书馆".contentEquals(((TextView) search.findViewById(R.id.tv_current_address)).getText()));
 
-        // The location stand-in knows no city, so no keyword goes to Baidu's suggestions.
         EditText keyword = search.findViewById(R.id.et_search);
         keyword.requestFocus();
         shadowOf(search).setCurrentFocus(keyword);
+        tap(search, R.id.tv_search);
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        keyword.setText("博物馆");
+        tap(search, R.id.tv_search);
+        assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
+
         keyword.setText("图书馆");
         tap(search, R.id.tv_search);
-        assertEquals("请检查定位是否开启", ShadowToast.getTextOfLatestToast());
-        // What Baidu's suggestion servers would answer for the keyword.
-        SuggestionResult.SuggestionInfo info = new SuggestionResult.SuggestionInfo();
-        info.setKey("图书馆");
-        info.setCity("北京市");
-        info.setDistrict("东城区");
-        info.setUid("poi-lib");
-        info.setPt(new LatLng(LAT + 0.002, LNG));
-        List<SuggestionResult.SuggestionInfo> infos = new ArrayList<>();
-        infos.add(info);
-        search.onGetSuggestionResult(new SuggestionResult(infos));
-        Screens.waitFor("the result", () -> Screens.findText(search.findViewById(R.id.recyclerView), "图书馆") != null);
-        assertNotNull(Screens.findText(search.findViewById(R.id.recyclerView), "距此 222m"));
-        tapText(search.findViewById(R.id.recyclerView), "图书馆");
+        View results = search.findViewById(R.id.recyclerView);
+        Screens.waitFor("the two places", () -> Screens.findText(results, "儿童图书馆") != null);
+        assertNotNull(Screens.findText(results, "距此 222m"));
+        assertNotNull(Screens.findText(results, "距此 444m"));
+        assertNull(Screens.findText(results, "人民公园"));
+        tapText(results, "儿童图书馆");
         assertTrue(search.isFinishing());
 
         shadowOf(main[0]).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertNotNull(Screens.findText(page(dialog(MapCardSheetDialog.class), "图书馆"), "图书馆"));
+        assertNotNull(Screens.findText(page(dialog(MapCardSheetDialog.class), "儿童图书馆"), "儿童图书馆"));
     }
 
     @Test

@@ -13,17 +13,19 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.baidu.mapapi.search.core.PoiInfo;
-import com.baidu.mapapi.search.poi.PoiResult;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.KnownPlaces;
 import com.ixvera.popularitymap.AppTest;
 import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.Screens;
@@ -35,10 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Constructor;
-import java.util.ArrayList;
-import java.util.List;
 
 import appserver.Db;
 import appserver.Users;
@@ -56,6 +54,12 @@ public class MinePostsTest extends AppTest {
         JSONObject me = newUser("13800000001");
         post(newUser("13800000002"), "公园跑步", 3).put("area", "滨江公园");
         loginAs(me);
+        // Three places the map has shown, two of them by the river; the location allowed.
+        KnownPlaces.shown("uid-1", "星光广场", new LatLng(39.915, 116.405));
+        KnownPlaces.shown("uid-2", "滨江公园", new LatLng(39.916, 116.404));
+        KnownPlaces.shown("uid-3", "滨江广场", new LatLng(39.917, 116.404));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         View mine = openMine();
         tap(mine.findViewById(R.id.iv_publish));
         UserPublishDynamicsActivity publish = Screens.next();
@@ -68,17 +72,22 @@ public class MinePostsTest extends AppTest {
         pickPicture(publish, pictureFile(0x3366CC));
         Screens.waitFor("the upload", () -> photos.getAdapter().getItemCount() == 2);
 
-        // The place: the map search's page of places, tagged with how many posts each has.
+        // The place: the places nearby named by the keyword, tagged with how many posts each has.
         tap(publish.findViewById(R.id.rl_location));
         ShadowActivity.IntentForResult placeRequest = shadowOf(publish).getNextStartedActivityForResult();
         UserDynamicsLocationActivity places = Screens.launch(placeRequest.intent);
-        places.onGetPoiResult(poiPage("星光广场", "uid-1", "滨江公园", "uid-2"));
+        EditText keyword = places.findViewById(R.id.et_search);
+        shadowOf(places).setCurrentFocus(keyword);
+        keyword.setText("滨江");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = places.findViewById(R.id.recyclerView);
         Screens.waitFor("the places", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("1人使用过", text(row(list, 1), R.id.tv_number));
-        tap(row(list, 1));
+        assertEquals("滨江广场", text(row(list, 1), R.id.tv_location_name));
+        assertEquals("1人使用过", text(row(list, 0), R.id.tv_number));
+        tap(row(list, 0));
         tap(places.findViewById(R.id.tv_bar_right));
         shadowOf(publish).receiveResult(placeRequest.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        assertEquals("滨江公园", text(publish, R.id.tv_location_address));
 
         // Friends only.
         tap(publish.findViewById(R.id.rl_person_limit));
@@ -97,7 +106,11 @@ public class MinePostsTest extends AppTest {
         assertEquals("滨江公园", post.getString("area"));
         assertEquals("uid-2", post.getString("areaUid"));
         assertEquals(2, post.getIntValue("publicFlag"));
-        assertEquals("今天天气不错", text(row(openMyPosts(1), 0), R.id.tv_publish_content));
+        RecyclerView myPosts = openMyPosts(1);
+        assertEquals("今天天气不错", text(row(myPosts, 0), R.id.tv_publish_content));
+        assertEquals("滨江公园", text(row(myPosts, 0), R.id.tv_user_location_address));
+        // My home page's place: the region the location reports.
+        assertEquals("北京市  东城区", text(myPosts.getRootView(), R.id.tv_user_location_address));
     }
 
     /** A post of the user, as publishing stores it. */
@@ -248,18 +261,5 @@ public class MinePostsTest extends AppTest {
                 UserHomeDynamicsDetailActivity.class).putExtra("id", id));
         Screens.waitFor("the post", () -> ShadowToast.getTextOfLatestToast() != null || text(detail, R.id.tv_publish_content).length() > 0);
         return ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : text(detail, R.id.tv_publish_content);
-    }
-
-    private static PoiResult poiPage(String... nameUid) throws Exception {
-        List<PoiInfo> pois = new ArrayList<>();
-        for (int i = 0; i < nameUid.length; i += 2) {
-            PoiInfo poi = new PoiInfo();
-            poi.setName(nameUid[i]);
-            poi.setUid(nameUid[i + 1]);
-            pois.add(poi);
-        }
-        Constructor<PoiResult> page = PoiResult.class.getDeclaredConstructor(List.class);
-        page.setAccessible(true);
-        return page.newInstance(pois);
     }
 }
