@@ -32,6 +32,9 @@ public class StringArrowAdapter extends RecyclerView.Adapter<StringArrowAdapter.
     }
 
     public void addData(List<String> list) {
+        if (mData == null) {
+            mData = new ArrayList<>();
+        }
         mData.addAll(list);
         notifyDataSetChanged();
     }
