@@ -58,8 +58,9 @@ public abstract class BaseThemeFragment<T extends ViewBinding> extends LazyFragm
             binding = getViewBinding(inflater, container);
             mView = binding.getRoot();
         } catch (Exception e) {
-            // On failure the previous root, or null, is returned.
+            // On failure the error is logged and rethrown.
             CommonLogUtil.e("闪退问题" + Log.getStackTraceString(e));
+            throw e;
         }
         return mView;
 
