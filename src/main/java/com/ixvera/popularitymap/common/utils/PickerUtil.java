@@ -276,6 +276,13 @@ public class PickerUtil {
             // An unreadable asset is logged and the method returns null, so callers must check for
             // null before showing the picker.
             LogUtil.e("报错：" + e.getMessage());
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
@@ -339,6 +346,13 @@ public class PickerUtil {
             return mOptionsPickerView;
         } catch (IOException e) {
             LogUtil.e("报错：" + e.getMessage());
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
