@@ -220,6 +220,10 @@ public class TimerUtil {
             tv = null;
         }
 
+        if (null != halfMillsecondTimer) {
+            halfMillsecondTimer.cancel();
+        }
+
         if (null != halfHourTimer) {
             halfHourTimer.cancel();
             halfHourTimer = null;
