@@ -177,16 +177,13 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
                 }
             }, 300);
         }else{
-            // This path never launches the system request. Agreeing opens the app's details
-            // settings; cancelling reports denyList with doNotAskAgain false.
+            // Agreeing launches the permission request; cancelling reports denyList with
+            // doNotAskAgain false.
             TwoButtonDialog dialog = new TwoButtonDialog(activity,"重要提示",messageId,"去授权","取消");
             dialog.setOnClickListener(new TwoButtonDialog.OnAgreementListener() {
                 @Override
                 public void onAgree() {
-                    Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                    activity.startActivity(intent);
+                    PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PermissionInterceptor.this, callback);
                 }
 
                 @Override
