@@ -261,14 +261,14 @@ public class MyApp extends BaseApplication{
                     @Override
                     public void onError(int code, String msg) {
                         LogUtil.e("IM用户主动下线失败");
-                        ToastUtil.toastLongMessage("账户被其他设备登陆");
+                        ToastUtil.toastLongMessage("登录已过期，请重新登录");
                         EventBus.getDefault().post(new EventBusBean("退出登录", 101));
 
                     }
 
                     @Override
                     public void onSuccess() {
-                        ToastUtil.toastLongMessage("账户被其他设备登陆");
+                        ToastUtil.toastLongMessage("登录已过期，请重新登录");
                         LogUtil.e("IM用户主动下线");
                         EventBus.getDefault().post(new EventBusBean("退出登录", 101));
                     }
@@ -315,7 +315,15 @@ public class MyApp extends BaseApplication{
                 // The custom payload is read as JSON, and its businessID picks the text shown. A
                 // "MESSAGE_GZ_SUCCESS" payload produces no notification at all. new String uses
                 // the platform default charset, which is UTF-8 on Android.
-                JSONObject customObject = JSONObject.parseObject(new String(customData));
+                JSONObject customObject = null;
+                try {
+                    customObject = JSONObject.parseObject(new String(customData));
+                } catch (Exception e) {
+                    LogUtil.e("自定义消息解析失败："+e.getMessage());
+                }
+                if (customObject == null){
+                    return;
+                }
                 String businessId = customObject.getString("businessID");
                 if ("MESSAGE_GZ_SUCCESS".equals(businessId)){
                     return;
@@ -379,7 +387,15 @@ public class MyApp extends BaseApplication{
 
                 // Same filtering as the one-to-one custom message: "MESSAGE_GZ_SUCCESS" returns
                 // before any group lookup is made.
-                JSONObject customObject = JSONObject.parseObject(new String(customData));
+                JSONObject customObject = null;
+                try {
+                    customObject = JSONObject.parseObject(new String(customData));
+                } catch (Exception e) {
+                    LogUtil.e("自定义消息解析失败："+e.getMessage());
+                }
+                if (customObject == null){
+                    return;
+                }
                 String businessId = customObject.getString("businessID");
                 if ("MESSAGE_GZ_SUCCESS".equals(businessId)){
                     return;
