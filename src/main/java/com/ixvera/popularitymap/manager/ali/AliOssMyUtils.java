@@ -70,7 +70,7 @@ public class AliOssMyUtils {
         conf.setMaxErrorRetry(2);
 
         // The endpoint comes from the bean, not from REGION; REGION is only used by videoCover.
-        oss = new OSSClient(MyApp.getMyAPP(), bean.getRegion(), credentialProvider);
+        oss = new OSSClient(MyApp.getMyAPP(), bean.getRegion(), credentialProvider, conf);
     }
 
     /**
