@@ -32,7 +32,7 @@ public class MapUtil implements OnGetPoiSearchResultListener, OnGetGeoCoderResul
     }
     /**
      * There is only one slot. Each searchPOIDetailByUID call replaces it, so a result still
-     * pending from an earlier call goes to the newest listener. The listener is not cleared after
+     * pending from an earlier call goes to the newest listener. The listener is cleared after
      * delivery.
      */
     private OnResultBackListener resultBackListener;
@@ -132,8 +132,10 @@ public class MapUtil implements OnGetPoiSearchResultListener, OnGetGeoCoderResul
     @Override
     public void onGetPoiDetailResult(PoiDetailSearchResult result) {
         LogUtil.i("查询结果：" + JSONObject.toJSONString(result));
-        if (resultBackListener != null){
-            resultBackListener.onPOIDetailBack(result);
+        OnResultBackListener listener = resultBackListener;
+        resultBackListener = null;
+        if (listener != null){
+            listener.onPOIDetailBack(result);
         }
     }
 
