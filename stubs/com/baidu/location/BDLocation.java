@@ -12,6 +12,12 @@ public class BDLocation {
 
     /** Location type of a satellite fix. */
     public static final int TypeGpsLocation = 61;
+    /** Location type of a fix from the network. */
+    public static final int TypeNetWorkLocation = 161;
+    /** Location type of an offline fix. */
+    public static final int TypeOffLineLocation = 66;
+    /** Location type of a cached fix. */
+    public static final int TypeCacheLocation = 65;
     /** Location type when no fix could be had (for instance without location permission). */
     public static final int TypeCriteriaException = 62;
 

@@ -27,6 +27,12 @@ public class MyLocationListener extends BDAbstractLocationListener {
             // keep the previous location.
             return;
         }
+        int locType = mBDLocation.getLocType();
+        if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
+            // An error location type carries no usable coordinates, so the previous location is kept.
+            return;
+        }
 
         //Receive Location
         MyApp.getInstance().mBDLocation = mBDLocation;
