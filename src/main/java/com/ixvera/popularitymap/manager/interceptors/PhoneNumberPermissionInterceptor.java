@@ -64,7 +64,7 @@ public class PhoneNumberPermissionInterceptor implements IPermissionInterceptor 
             }
 
             if (mRequestFlag) {
-                showPermissionSettingDialog(activity, allPermissions, deniedPermissions, callback);
+                showPermissionSettingDialog(activity, allPermissions, deniedPermissions, null);
             }
             return;
         }
