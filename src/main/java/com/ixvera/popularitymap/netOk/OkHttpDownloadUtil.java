@@ -84,8 +84,8 @@ public class OkHttpDownloadUtil {
                 onDownloadListener.onDownloadFailed(e);
             }
 
-            // OkHttp calls onResponse for any HTTP status, not only 2xx. No status check runs
-            // before the body is written.
+            // OkHttp calls onResponse for any HTTP status, not only 2xx. Non-2xx statuses are
+            // reported as failure before the body is written.
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 InputStream in = null;
@@ -103,9 +103,15 @@ public class OkHttpDownloadUtil {
                 }
                 File file = new File(dir, destFileName);
                 try {
-                    // A zero-length body is reported as success without opening the file. Whatever
-                    // was already at that path is handed back unchanged.
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onDownloadListener.onDownloadFailed(new IOException("HTTP " + response.code()));
+                        return;
+                    }
+                    // A zero-length body leaves an empty file at that path and is reported as
+                    // success.
                     if (total_totel == 0) {
+                        fos = new FileOutputStream(file);
                         onDownloadListener.onDownloadSuccess(file);
                         return;
                     }
@@ -121,7 +127,7 @@ public class OkHttpDownloadUtil {
                         total_now += len;
                         // Percent of bytes written, e.g. 1024 of 4096 gives 25. It only reaches
                         // 100 once every byte has been counted.
-                        final int pre = (int)(total_now*1.0f/total_over*100);
+                        final int pre = total_over > 0 ? (int)(total_now*1.0f/total_over*100) : 0;
                         onDownloadListener.onDownloading(call.request().url().toString(),pre);
                     }
                     fos.flush();//缓存只写了一部分的，这里还有一部分数据在缓冲区中只有写完了才全部写入本地文件
@@ -189,16 +195,20 @@ public class OkHttpDownloadUtil {
                         total_now += len;
                         // Same percentage as in download(): bytes so far over contentLength, times
                         // 100.
-                        onDownloadListener.onDownloading(call.request().url().toString(),(int)(total_now*1.0f/total_totel*100));
+                        onDownloadListener.onDownloading(call.request().url().toString(),total_totel > 0 ? (int)(total_now*1.0f/total_totel*100) : 0);
                     }
                     //最终得到所有的数据
                     byte[] datas = outputStream.toByteArray();
                     //位图工厂
                     if (datas != null && datas.length > 0) {
-                        // decodeByteArray returns null for bytes it cannot decode, so
-                        // onDownloadBitmapSuccess may receive null.
+                        // decodeByteArray returns null for bytes it cannot decode; that case is
+                        // reported as failure.
                         Bitmap bitmap = BitmapFactory.decodeByteArray(datas, 0, datas.length);
-                        onDownloadListener.onDownloadBitmapSuccess(bitmap);
+                        if (bitmap == null) {
+                            onDownloadListener.onDownloadFailed(new Exception("图片解码失败"));
+                        } else {
+                            onDownloadListener.onDownloadBitmapSuccess(bitmap);
+                        }
                     }else{
                         // An empty body counts as failure here, unlike download(), which reports
                         // success for a zero-length body.
@@ -239,7 +249,8 @@ public class OkHttpDownloadUtil {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
             // External storage is used when it is mounted or cannot be removed. fileName becomes a
             // subdirectory, and the directory itself is created and returned.
-            cachePath = context.getExternalCacheDir().getPath() + "/" + fileName;
+            File externalCache = context.getExternalCacheDir();
+            cachePath = (externalCache != null ? externalCache : context.getCacheDir()).getPath() + "/" + fileName;
         } else {
             //获取到的路径是 data/data/这个app的包名/cache 路径
             cachePath = context.getCacheDir().getPath() + "/" + fileName;
@@ -385,7 +396,7 @@ public class OkHttpDownloadUtil {
                     while ((len = bis.read(buffer)) != -1) {//等于-1 说明流已读取完毕
                         fos.write(buffer, 0, len); //写入本地文件，实现本地下载
                         total_now += len;
-                        progress = (int)(total_now*1.0f/total_totel*100);
+                        progress = total_totel > 0 ? (int)(total_now*1.0f/total_totel*100) : 0;
                         if (callBack != null) {
                             callBack.onDownloading(request.url().toString(),progress);
                         }
@@ -404,6 +415,9 @@ public class OkHttpDownloadUtil {
 
                 } catch (Exception e) {
                     CommonLogUtil.e("下载失败："+e.getMessage());
+                    if (uri != null) {
+                        MyApp.getMyAPP().getContext().getContentResolver().delete(uri, null, null);
+                    }
                     callBack.onDownloadFailed(e);
                 } finally {
                     try {
@@ -450,15 +464,15 @@ public class OkHttpDownloadUtil {
                 FileOutputStream fos = null;
                 //获取文件名称
                 String fileName = fileNameUp;
-                //本地文件保存路径
-                File rootFile = new File(getPublickDiskFileDirAndroid9(DIRECTORY_DOWNLOADS),fileName);
-                if (!rootFile.getParentFile().exists()) {
-                    rootFile.getParentFile().mkdirs();
-                }
-                if (!rootFile.exists()){
-                    rootFile.createNewFile();
-                }
                 try {
+                    //本地文件保存路径
+                    File rootFile = new File(getPublickDiskFileDirAndroid9(DIRECTORY_DOWNLOADS),fileName);
+                    if (!rootFile.getParentFile().exists()) {
+                        rootFile.getParentFile().mkdirs();
+                    }
+                    if (!rootFile.exists()){
+                        rootFile.createNewFile();
+                    }
                     //获取输入流
                     in = response.body().byteStream();
                     bis = new BufferedInputStream(in);
@@ -475,7 +489,7 @@ public class OkHttpDownloadUtil {
                     while ((len = bis.read(buffer)) != -1) {//等于-1 说明流已读取完毕
                         fos.write(buffer, 0, len); //写入本地文件，实现本地下载
                         total_now += len;
-                        progress = (int)(total_now*1.0f/total_totel*100);
+                        progress = total_totel > 0 ? (int)(total_now*1.0f/total_totel*100) : 0;
                         if (callBack != null) {
                             callBack.onDownloading(request.url().toString(),progress);
                         }
@@ -534,16 +548,20 @@ public class OkHttpDownloadUtil {
                 String fileNameHouzhui = downPathUrl.substring(downPathUrl.lastIndexOf(".") + 1);
                 String disposition = response.headers().get("Content-Disposition");
                 String fileName = null;
-                if (disposition != null && disposition.length() >= 1) {
-                    // Everything after "filename=" is URL-decoded and its double quotes are
-                    // dropped, e.g. attachment; filename="a%20b+c.png" gives a b c.png, since
-                    // URLDecoder also turns "+" into a space.
-                    fileName = URLDecoder.decode(disposition.substring(disposition.indexOf("filename=") + 9), "UTF-8").replaceAll("\"", "");
+                if (disposition != null && disposition.indexOf("filename=") >= 0) {
+                    // The value after "filename=", up to any following ";", is URL-decoded and its
+                    // double quotes are dropped, e.g. attachment; filename="a%20b+c.png" gives
+                    // a b c.png, since URLDecoder also turns "+" into a space.
+                    String namePart = disposition.substring(disposition.indexOf("filename=") + 9);
+                    if (namePart.indexOf(";") >= 0) {
+                        namePart = namePart.substring(0, namePart.indexOf(";"));
+                    }
+                    fileName = URLDecoder.decode(namePart.trim(), "UTF-8").replaceAll("\"", "");
                 } else {
                     //文件标识绝对路劲"/"提取文件名称
-                    String fileString = response.request().url().url().getFile();
-                    // URL.getFile() keeps the query string, so a request path /x/pic.jpg?v=1
-                    // yields the name pic.jpg?v=1.
+                    String fileString = response.request().url().url().getPath();
+                    // URL.getPath() drops the query string, so a request path /x/pic.jpg?v=1
+                    // yields the name pic.jpg.
                     fileName = fileString.substring(fileString.lastIndexOf("/") + 1);
                 }
 
@@ -598,7 +616,7 @@ public class OkHttpDownloadUtil {
                         while ((len = bis.read(buffer)) != -1) {//等于-1 说明流已读取完毕
                             fos.write(buffer, 0, len); //写入本地文件，实现本地下载
                             down_now += len;
-                            progress = (int)(down_now*1.0f/down_totle*100);
+                            progress = down_totle > 0 ? (int)(down_now*1.0f/down_totle*100) : 0;
                             if (callBack != null) {
                                 callBack.onDownloading(request.url().toString(),progress);
                             }
