@@ -307,11 +307,11 @@ public class OkHttpRequestUtil {
         }
         StringBuffer paramsStr = new StringBuffer();
         // The params map must be non-null, since it is iterated without a check. Pairs follow the
-        // map's iteration order. Keys and values are written exactly as String.valueOf gives them,
-        // so a null value becomes "null".
+        // map's iteration order. Keys are written as given and values are URL-encoded from what
+        // String.valueOf gives, so a null value becomes "null".
         for (Map.Entry<String, Object> param : params.entrySet()) {
             String key = param.getKey();
-            String value = String.valueOf(param.getValue());
+            String value = encodeValue(String.valueOf(param.getValue()));
             paramsStr.append(key).append("=").append(value).append("&");
         }
         String formBodyStr = paramsStr.toString();
@@ -398,9 +398,9 @@ public class OkHttpRequestUtil {
         if (params != null && !params.isEmpty()) {
             paramsStr.append("?");
             for (Map.Entry<String, Object> param : params.entrySet()) {
-                // Values are appended as-is through append(Object), so a null value becomes "null"
-                // and nothing is URL-encoded.
-                paramsStr.append(param.getKey()).append("=").append(param.getValue()).append("&");
+                // Values are URL-encoded from String.valueOf, so a null value becomes "null".
+                // Keys are appended as given.
+                paramsStr.append(param.getKey()).append("=").append(encodeValue(String.valueOf(param.getValue()))).append("&");
             }
         }
         String getUrl = paramsStr.toString();
@@ -483,6 +483,15 @@ public class OkHttpRequestUtil {
     public void getChatPageInfo(String url, String userId, Map<String, Object> params, final OkResponseCallback
             callback) {
 
+    }
+
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            LogUtil.e("编码报错：" + e.getMessage());
+            return value;
+        }
     }
 
     private static class HttpOkHttpInstance {
