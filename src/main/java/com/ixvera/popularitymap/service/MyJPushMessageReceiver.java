@@ -28,6 +28,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         // apart by whether the "msg" or the "rid" extra is present.
         Intent msgIntent = new Intent("com.jiguang.demo.message");
         msgIntent.putExtra("msg", customMessage.message);
+        msgIntent.setPackage(context.getPackageName());
         context.sendBroadcast(msgIntent);
 
     }
@@ -101,6 +102,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         LogUtil.e("极光 [onRegister] " + registrationId);
         Intent intent = new Intent("com.jiguang.demo.message");
         intent.putExtra("rid", registrationId);
+        intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
 
