@@ -596,7 +596,8 @@ public class MapFragment extends BaseThemeFragment<FragmentHomeMapBinding> imple
                 LogUtil.i("地图点击：" + id);
 
                 // The own marker only opens the user sheet. It is neither recentred nor restyled.
-                if (SPLoginMsg.getInstance().getUserLogin().getId().equals(id)) {
+                if (marker == loginerMarker || (SPLoginMsg.getInstance().getUserLogin() != null
+                        && SPLoginMsg.getInstance().getUserLogin().getId().equals(id))) {
                     //点击自己
                     presenter.mapUserClick(id,personType);
                 } else {

@@ -559,7 +559,8 @@ public class MapLocationActivity extends BaseThemeActivity<ActivityMapLocationBi
                 String id = extraInfo.getString("id");
                 // Tapping the marker for the logged-in user only opens the user card. Icons and
                 // the camera stay unchanged.
-                if (SPLoginMsg.getInstance().getUserLogin().getId().equals(id)) {
+                if (marker == loginerMarker || (SPLoginMsg.getInstance().getUserLogin() != null
+                        && SPLoginMsg.getInstance().getUserLogin().getId().equals(id))) {
                     presenter.mapUserClick(id, personType);
                 } else {
                     IndexMapPointBean point = (IndexMapPointBean) extraInfo.getSerializable("point");
