@@ -74,9 +74,11 @@ public class MainFragmentPresenter {
 
             @Override
             public void onError(int code, String errorMsg) {
-                LogUtil.e("协议：" + code + "  " + errorMsg);
-                mActivity.closeLoading();
-                merchantListView.mError(configName, code, errorMsg);
+                mActivity.mActivity.runOnUiThread(() -> {
+                    LogUtil.e("协议：" + code + "  " + errorMsg);
+                    mActivity.closeLoading();
+                    merchantListView.mError(configName, code, errorMsg);
+                });
             }
         });
     }
@@ -195,6 +197,7 @@ public class MainFragmentPresenter {
                 // With no usable POI the position is never posted.
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getPoiList() == null || result.getPoiList().size() <= 0) {
                     LogUtil.e("未获取地址信息");
+                    mSearch.destroy();
                     return;
                 }
                 // 在此处理获得的结果
