@@ -51,10 +51,12 @@ public class ShowReceiptImgActivity extends BaseThemeActivity<ActivityShowReceip
             // List.remove(Object) drops only the first empty URL, and this happens before the
             // index check below.
             imageUrls.remove("");
+            if (imageUrls.isEmpty()) return;
             if (curPosition < imageUrls.size()) {
                 curImageUrl = imageUrls.get(curPosition);
             } else {
                 curImageUrl = imageUrls.get(0);
+                curPosition = 0;
             }
             pageAdapter = new PhotoPageAdapter(this, imageUrls, curImageUrl);
             binding.pager.setAdapter(pageAdapter);
@@ -187,6 +189,12 @@ public class ShowReceiptImgActivity extends BaseThemeActivity<ActivityShowReceip
             binding.centerIv.getAnimation().cancel();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseResource();
+        super.onDestroy();
     }
 
 
