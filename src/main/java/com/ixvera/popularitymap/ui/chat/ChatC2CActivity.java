@@ -65,6 +65,7 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
     private String chatId;      // 单聊id
     private UserInfoBean heInfoBean;      // 对方用户信息
     private AppChatPresenter appChatPresenter;      // 聊天扩展信息
+    private boolean restarting;      // 被新的单聊实例替换
 
     @Override
     protected ActivityChatC2cBinding getViewBinding() {
@@ -97,12 +98,13 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
                 LogUtil.i("用户信息：" + data);
                 UserInfoBean userInfo = JSONObject.parseObject(data, UserInfoBean.class);
                 changeHeUI(userInfo);
-                // heInfoBean is still the previous value here, so this is true only on the first
+                // isFirst records whether heInfoBean was still null, so it is true only on the first
                 // successful fetch. This keeps the fragment from being created twice.
-                if (heInfoBean == null) {
+                boolean isFirst = heInfoBean == null;
+                heInfoBean = userInfo;
+                if (isFirst) {
                     chat(getIntent());
                 }
-                heInfoBean = userInfo;
             }
 
             @Override
@@ -151,6 +153,8 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
                                 }
                             });
                             payNoCityNoVipNoNameNoFriendDialog.show();
+                        } else if (bean instanceof ReplyMessageBean) {
+                            chatFragment.getChatView().sendReplyMessage(bean, false);
                         } else {
                             chatFragment.getChatView().sendMessage(bean, false);
                         }
@@ -184,6 +188,8 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
                                 }
                             });
                             payCityNoVipNoNameNoFriendDialog.show();
+                        } else if (bean instanceof ReplyMessageBean) {
+                            chatFragment.getChatView().sendReplyMessage(bean, false);
                         } else {
                             chatFragment.getChatView().sendMessage(bean, false);
                         }
@@ -203,7 +209,11 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
                 } else {
                     // Any case that matches no charge rule, including customer service, sends at
                     // once without a dialog.
-                    chatFragment.getChatView().sendMessage(bean, false);
+                    if (bean instanceof ReplyMessageBean) {
+                        chatFragment.getChatView().sendReplyMessage(bean, false);
+                    } else {
+                        chatFragment.getChatView().sendMessage(bean, false);
+                    }
                 }
             }
         });
@@ -217,7 +227,7 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
     private void initStartIntent(Intent intent) {
         chatId = intent.getStringExtra("chatId");
         // This records which one-to-one chat is in the foreground. onDestroy resets it to an empty
-        // string.
+        // string unless a new instance has taken over.
         SPCacheUtil.getInstance().putStringPres("currentC2CId", chatId);
         LogUtil.i("当前id：" + chatId);
         // The customer-service id has no user profile. It skips the info fetch, hides the follow
@@ -261,8 +271,11 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
                 break;
             case R.id.iv_bar_right:     // 跳转到资料信息
                 Bundle bundle1 = new Bundle();
-                // mChatInfo is set only after chat() has run, so this button relies on the chat
-                // having opened.
+                // mChatInfo is set only after chat() has run, so this button does nothing until the
+                // chat has opened.
+                if (mChatInfo == null) {
+                    break;
+                }
                 bundle1.putString("chatId", mChatInfo.getId());
                 bundle1.putSerializable("heInfoBean", heInfoBean);
                 MyApp.openActivity(mActivity, ChatUserSettingActivity.class, bundle1);
@@ -297,6 +310,7 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
         // A different chat id restarts the activity, so state from the old conversation is not
         // reused. The same id only re-runs initialisation.
         if (this.chatId == null || !this.chatId.equals(intent.getStringExtra("chatId"))) {
+            restarting = true;
             finish();
             startActivity(intent);
         } else {
@@ -565,6 +579,8 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
     protected void onDestroy() {
         super.onDestroy();
         // 清除当前单聊id
-        SPCacheUtil.getInstance().putStringPres("currentC2CId", "");
+        if (!restarting) {
+            SPCacheUtil.getInstance().putStringPres("currentC2CId", "");
+        }
     }
 }
