@@ -190,6 +190,7 @@ public class ChatGroupFragment extends TUIBaseChatFragment {
             getChatView().getNoticeLayout().setVisibility(View.VISIBLE);
             getChatView().getNoticeLayout().getContent().setText("关注此群，即便离开也能收到消息");
         }else if(groupDetailBean.getType()==1&&groupDetailBean.getIsIn()==0){
+            getChatView().getNoticeLayout().setVisibility(View.VISIBLE);
             getChatView().getNoticeLayout().getContent().setText(String.format("您当前不在此%s，暂无法接收此群消息",groupDetailBean.getAreaType()==1?"区域":"地点附近"));
         }else {
             getChatView().getNoticeLayout().setVisibility(View.GONE);
