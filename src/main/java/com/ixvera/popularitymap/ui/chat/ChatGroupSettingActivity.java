@@ -232,6 +232,9 @@ public class ChatGroupSettingActivity extends BaseThemeActivity<ActivityChatGrou
                 break;
             case R.id.tv_chat_complaint:
 //              投诉
+                if (mGroupInfo == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("nickName", mGroupInfo.getChatName());
                 bundle.putString("avatar", mGroupInfo.getFaceUrl());
@@ -244,6 +247,9 @@ public class ChatGroupSettingActivity extends BaseThemeActivity<ActivityChatGrou
                 resultLauncher.launch(intent);
                 break;
             case R.id.ll_chat_to_top://置顶
+                if (mGroupInfo == null) {
+                    break;
+                }
                 // The IM SDK names a group conversation "group_" plus the group ID. The request
                 // asks for the opposite of the current pin state, and topTop flips only in
                 // onSuccess, so a failed call leaves the slider as it was.
@@ -265,6 +271,9 @@ public class ChatGroupSettingActivity extends BaseThemeActivity<ActivityChatGrou
                 });
                 break;
             case R.id.ll_chat_not_disturb://免打扰
+                if (mGroupInfo == null) {
+                    break;
+                }
                 // Like pinning, notDisturb and the cached mGroupInfo change only after the SDK
                 // reports success; on error only a toast is shown.
                 groupInfoProvider.setGroupReceiveMessageOpt(groupId,notDisturb,new IUIKitCallback<Object>(){

@@ -26,6 +26,8 @@ import com.ixvera.popularitymap.ui.map.MapLocationActivity;
 import com.ixvera.popularitymap.ui.map.MapTestBase;
 import com.ixvera.popularitymap.ui.user.UserComplaintUploadActivity;
 import com.tencent.imsdk.v2.IMCloud;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 
 import org.junit.Test;
@@ -137,6 +139,8 @@ public class GroupChatTest extends MapTestBase {
         Screens.waitFor("pinned", () -> icon(settings, R.id.iv_chat_to_top_state) == R.drawable.slider_selected);
         tap(settings, R.id.ll_chat_not_disturb);
         Screens.waitFor("muted", () -> icon(settings, R.id.iv_chat_not_disturb_state) == R.drawable.slider_selected);
+        assertEquals(V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE, V2TIMManager.getConversationManager()
+                .getLocalConversation("group_" + communicate.getString("id")).getRecvOpt());
 
         tap(settings, R.id.ll_remark);
         Intent request = started(ChatEditRemarkActivity.class);
