@@ -188,6 +188,9 @@ public class ChatUserSettingActivity extends BaseThemeActivity<ActivityChatUserS
             public void mError(String functionName, int error, String errorMsg) {
                 LogUtil.e(functionName + "   " + errorMsg + "   " + error);
                 toast(errorMsg);
+                if (heInfoBean != null) {
+                    changeHeUI(heInfoBean);
+                }
             }
 
             @Override
@@ -343,6 +346,9 @@ public class ChatUserSettingActivity extends BaseThemeActivity<ActivityChatUserS
                 }
                 break;
             case R.id.tv_chat_complaint:
+                if (heInfoBean == null) {
+                    break;
+                }
                 Bundle bundle1 = new Bundle();
                 // This requires heInfoBean to be loaded, either from the intent or from
                 // getUserInfo. The avatar path is prefixed with NetApi.OSS_BASE to form the full
