@@ -60,8 +60,8 @@ public class GroupMemberRLAdapter extends RecyclerView.Adapter<GroupMemberRLAdap
     //更新数据
     @SuppressLint("NotifyDataSetChanged")
     public void updateData(List<GroupMemberInfo> homeCategoryBeans) {
-        // Keeps the caller's list itself, not a copy. Null is accepted and shows as zero rows.
-        mGroupMembers = homeCategoryBeans;
+        // Keeps a copy of the caller's list. Null is accepted and shows as zero rows.
+        mGroupMembers = homeCategoryBeans == null ? new ArrayList<>() : new ArrayList<>(homeCategoryBeans);
         notifyDataSetChanged();
     }
 
@@ -98,13 +98,12 @@ public class GroupMemberRLAdapter extends RecyclerView.Adapter<GroupMemberRLAdap
     /**
      * Keeps only the first members, in getMemberDetails order, up to the cap for the type and
      * role. For example, a Public group of 15 gives 9 rows for the owner and 10 for others. A
-     * Private group of 5 shows all 5. A null member list leaves the adapter cleared and sends no
-     * refresh.
+     * Private group of 5 shows all 5. A null member list shows zero rows.
      */
     public void setDataSource(GroupInfo groupInfo) {
         this.mGroupInfo = groupInfo;
-        // The list is cleared first so that repeated calls replace the rows instead of appending.
-        mGroupMembers.clear();
+        // A new list is built each call so that repeated calls replace the rows instead of appending.
+        final List<GroupMemberInfo> newMembers = new ArrayList<>();
         List<GroupMemberInfo> groupMembers = groupInfo.getMemberDetails();
         if (groupMembers != null) {
             int size = 0;
@@ -140,18 +139,19 @@ public class GroupMemberRLAdapter extends RecyclerView.Adapter<GroupMemberRLAdap
                 size = 0;
             }
             for (int i = 0; i < size; i++) {
-                mGroupMembers.add(groupMembers.get(i));
+                newMembers.add(groupMembers.get(i));
             }
-
-            // The refresh is posted to the UI thread, so this method can be called from another
-            // thread.
-            ThreadUtils.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    notifyDataSetChanged();
-                }
-            });
         }
+
+        // The new rows and the refresh are posted to the UI thread, so this method can be called
+        // from another thread.
+        ThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mGroupMembers = newMembers;
+                notifyDataSetChanged();
+            }
+        });
     }
 
 
