@@ -96,9 +96,10 @@ public class CustomFirstChatMessageHolder extends MessageBaseHolder<CustomFirstC
                 // is divided by 1000 first, so 2500 becomes 2.5 before NumberUtil formats it with
                 // "km".
                 tvUserDistance.setText(String.format("距你 %s", userInfoBean.getDistance()<1000? userInfoBean.getDistance()+"m":NumberUtil.getDoubleString(userInfoBean.getDistance() / 1000f) +"km"));
-                // getImgs() must be non-null here or split throws. An empty string yields one
+                // A null getImgs() hides the photo grid. An empty string yields one
                 // empty entry, not an empty list.
-                String[] split = userInfoBean.getImgs().split(",");
+                recyclerView.setVisibility(userInfoBean.getImgs() == null ? View.GONE : View.VISIBLE);
+                String[] split = userInfoBean.getImgs() == null ? new String[0] : userInfoBean.getImgs().split(",");
                 ArrayList<String> photoList = new ArrayList<>();
                 // Only the first four photos are kept, which fills one grid row.
                 if (split.length > 4) {
