@@ -69,6 +69,9 @@ public class CustomInputFragment extends BaseInputFragment {
         this.role = role;
     }
 
+    public CustomInputFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
