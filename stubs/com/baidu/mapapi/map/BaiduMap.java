@@ -176,6 +176,13 @@ public class BaiduMap {
         return overlay;
     }
 
+    /** Removes every overlay from the map. */
+    public void clear() {
+        for (Overlay overlay : new ArrayList<>(mOverlays)) {
+            overlay.remove();
+        }
+    }
+
     void removeOverlay(Overlay overlay) {
         mOverlays.remove(overlay);
     }
@@ -299,9 +306,7 @@ public class BaiduMap {
     /** The map view was destroyed: overlays go and no listener is called any more. */
     void onHostDestroyed() {
         mDestroyed = true;
-        for (Overlay overlay : new ArrayList<>(mOverlays)) {
-            overlay.remove();
-        }
+        clear();
     }
 
     /**

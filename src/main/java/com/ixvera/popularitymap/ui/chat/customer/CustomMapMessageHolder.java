@@ -95,6 +95,7 @@ public class CustomMapMessageHolder extends MessageContentHolder<CustomMapMessag
                 .anchor(0.3f, 0.4f)
                 .extraInfo(bd)
                 .alpha(1);
+        mBaiduMap.clear();
         mBaiduMap.addOverlay(overlayOptions);
         mBaiduMap.setMyLocationEnabled(false);
         //设置普通地图
