@@ -62,6 +62,7 @@ public class ChatSendMapLocationWindow extends BasePopupWindow {
 
                     @Override
                     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                        mCoder.destroy();
                         if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR && reverseGeoCodeResult.getPoiList() != null && reverseGeoCodeResult.getPoiList().size() > 0) {
                             List<PoiInfo> list = reverseGeoCodeResult.getPoiList();
                             LogUtil.iLongMsg("获取的结果：" + JSONObject.toJSONString(list));
