@@ -311,12 +311,12 @@ public class CalendarPreviousDialog extends Dialog {
         if (item < firstDayWeekOfMonth) {
             //顯示上個月
             int m = mouth -1 , y = year;
-            if(m < 0){
+            if(m < 1){
                 y = y -1;
-                m = 11;
-            }else if(m > 11){
+                m = 12;
+            }else if(m > 12){
                 y = y + 1;
-                m = 0;
+                m = 1;
             }
             return DayOfWeekUtil.getFestivalOfMouth(y,m,day);
         } else if (item < MouthDays + firstDayWeekOfMonth) {
@@ -324,12 +324,12 @@ public class CalendarPreviousDialog extends Dialog {
         } else {
             //顯示下個月
             int m = mouth +1 , y = year;
-            if(m < 0){
+            if(m < 1){
                 y = y -1;
-                m = 11;
-            }else if(m > 11){
+                m = 12;
+            }else if(m > 12){
                 y = y + 1;
-                m = 0;
+                m = 1;
             }
             return DayOfWeekUtil.getFestivalOfMouth(y,m,day);
         }
@@ -414,7 +414,7 @@ public class CalendarPreviousDialog extends Dialog {
                       }
                       beans.get(pos).setClicked(true);
                       calendarAdapter.updateData(beans, 0,  0 );
-                      tv_start_time.setText("");
+                      tv_start_time.setText(startBean == null? "" : startBean.getYmdStr());
                       tv_end_time.setText("");
                   }
             }
