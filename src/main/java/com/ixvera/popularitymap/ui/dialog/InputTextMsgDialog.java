@@ -116,7 +116,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
                 // it through onTextSend. Returning true consumes the action.
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_DONE:
-                    case KeyEvent.KEYCODE_ENTER:
+                    case EditorInfo.IME_NULL:
                         if (binding.etInputMessage.getText().length() > 0) {
                             imm.hideSoftInputFromWindow(binding.etInputMessage.getWindowToken(), 0);
                             dismiss();
@@ -236,7 +236,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
         if (mActivity != null) {
             WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
             params.alpha = 1f;
-            mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             mActivity.getWindow().setAttributes(params);
         }
 
