@@ -186,7 +186,7 @@ public class MapCardSheetDialog extends BottomSheetDialog {
                             LogUtil.i("获取群成员资料：" + JSONObject.toJSONString(v2TIMGroupMemberFullInfos));
                             Intent intent = new Intent(mapFragment.mActivity, ChatGroupActivity.class);
                             intent.putExtra("chatType", 2);
-                            intent.putExtra("chatName", detailInfo.getName() + "交流群");
+                            intent.putExtra("chatName", (detailInfo != null ? detailInfo.getName() : "") + "交流群");
                             intent.putExtra("chatId", resultBean.getComminicateGroupImId());
                             intent.putExtra("isInner", isInner);
                             getContext().startActivity(intent);
@@ -205,7 +205,7 @@ public class MapCardSheetDialog extends BottomSheetDialog {
                                     public void onSuccess() {
                                         Intent intent = new Intent(mapFragment.mActivity, ChatGroupActivity.class);
                                         intent.putExtra("chatType", 2);
-                                        intent.putExtra("chatName", detailInfo.getName() + "交流群");
+                                        intent.putExtra("chatName", (detailInfo != null ? detailInfo.getName() : "") + "交流群");
                                         intent.putExtra("chatId", resultBean.getComminicateGroupImId());
                                         intent.putExtra("isInner", isInner);
                                         getContext().startActivity(intent);
@@ -223,7 +223,7 @@ public class MapCardSheetDialog extends BottomSheetDialog {
                             }
                         }
                     });
-                } else {
+                } else if (detailInfo != null) {
                     //创建交流群
                     presenter.beforeAddCheck(detailInfo.getTag(), 0);
                 }
@@ -245,7 +245,7 @@ public class MapCardSheetDialog extends BottomSheetDialog {
                             LogUtil.i("获取群成员资料：" + JSONObject.toJSONString(v2TIMGroupMemberFullInfos));
                             Intent intent = new Intent(mapFragment.mActivity, ChatGroupActivity.class);
                             intent.putExtra("chatType", 2);
-                            intent.putExtra("chatName", detailInfo.getName() + "定位群");
+                            intent.putExtra("chatName", (detailInfo != null ? detailInfo.getName() : "") + "定位群");
                             intent.putExtra("chatId", resultBean.getPositionGroupImId());
                             intent.putExtra("isInner", isInner);
                             getContext().startActivity(intent);
@@ -261,7 +261,7 @@ public class MapCardSheetDialog extends BottomSheetDialog {
                                     public void onSuccess() {
                                         Intent intent = new Intent(mapFragment.mActivity, ChatGroupActivity.class);
                                         intent.putExtra("chatType", 2);
-                                        intent.putExtra("chatName", detailInfo.getName() + "定位群");
+                                        intent.putExtra("chatName", (detailInfo != null ? detailInfo.getName() : "") + "定位群");
                                         intent.putExtra("chatId", resultBean.getPositionGroupImId());
                                         intent.putExtra("isInner", isInner);
                                         mapFragment.mActivity.startActivity(intent);
@@ -276,7 +276,7 @@ public class MapCardSheetDialog extends BottomSheetDialog {
                             }
                         }
                     });
-                } else {
+                } else if (detailInfo != null) {
                     //创建定位群
                     presenter.beforeAddCheck(detailInfo.getTag(), 1);
                 }
@@ -392,7 +392,7 @@ public class MapCardSheetDialog extends BottomSheetDialog {
                 localList.add(desLatLng);
             }
             flag = MapUtil.getInstance().isptinpoly(center, localList);
-        } else {
+        } else if (detailInfo != null) {
             // DistanceUtil returns metres, so the radius is compared as metres. A point exactly on
             // the edge counts as inside: with radius 500 and distance 500.0, flag becomes true.
             double distance = DistanceUtil.getDistance(center, detailInfo.getLocation());
