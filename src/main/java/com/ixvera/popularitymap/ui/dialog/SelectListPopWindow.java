@@ -127,10 +127,10 @@ public class SelectListPopWindow extends BasePopupWindow implements View.OnClick
                 dismiss();
                 break;
             case R.id.tv_confirm:
-                // The callback fires only for lists with more than one entry; otherwise confirm
-                // just dismisses. An empty selectValue falls back to the first entry's text while
+                // The callback fires for any non-empty list; otherwise confirm just dismisses.
+                // An empty selectValue falls back to the first entry's text while
                 // selectPosition is passed unchanged.
-                if (null != listener && list.size() > 1)
+                if (null != listener && list.size() > 0)
                     listener.onSelect(TextUtils.isEmpty(selectValue) ? list.get(0) : selectValue,selectPosition);
                 dismiss();
                 break;
