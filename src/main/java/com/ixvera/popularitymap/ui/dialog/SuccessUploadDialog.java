@@ -27,6 +27,8 @@ public class SuccessUploadDialog extends AlertDialog {
     private SpannableString content;
     private String contentStr;
     private DialogSuccessUploadBinding binding;
+    private Runnable autoCloseRunnable;
+    private boolean autoClosePending;
 
     /**
      * A SpannableString gets link handling in onCreate. The String overload shows plain text.
@@ -90,15 +92,18 @@ public class SuccessUploadDialog extends AlertDialog {
         setCanceledOnTouchOutside(false);
 
         // 一秒后自动关闭
-        MyApp.getMyAPP().getMainHandler().postDelayed(new Runnable() {
+        autoClosePending = true;
+        autoCloseRunnable = new Runnable() {
             @Override
             public void run() {
+                autoClosePending = false;
                 dismiss();
                 if (viewstListener != null) {
                     viewstListener.onClose();
                 }
             }
-        },1000);
+        };
+        MyApp.getMyAPP().getMainHandler().postDelayed(autoCloseRunnable, 1000);
     }
 
     @Override
@@ -111,12 +116,24 @@ public class SuccessUploadDialog extends AlertDialog {
     protected void onStart() {
         super.onStart();
         LogUtil.i("PrivacyTipsDialog ：onStart");
+        if (autoClosePending && autoCloseRunnable != null) {
+            MyApp.getMyAPP().getMainHandler().removeCallbacks(autoCloseRunnable);
+            MyApp.getMyAPP().getMainHandler().postDelayed(autoCloseRunnable, 1000);
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         LogUtil.i("PrivacyTipsDialog ：onStop");
+        if (autoClosePending && autoCloseRunnable != null) {
+            // Closed before the second was up: close now, as the runnable would have.
+            MyApp.getMyAPP().getMainHandler().removeCallbacks(autoCloseRunnable);
+            autoClosePending = false;
+            if (viewstListener != null) {
+                viewstListener.onClose();
+            }
+        }
     }
 
 
