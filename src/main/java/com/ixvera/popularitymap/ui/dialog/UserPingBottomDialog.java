@@ -24,6 +24,7 @@ import com.ixvera.popularitymap.databinding.DialogUserPingSheetBinding;
 import com.ixvera.popularitymap.ui.user.adapter.DynamicsPingOneRLAdapter;
 import com.ixvera.popularitymap.ui.user.presenter.OtherUserPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wd.libcommon.BaseBean.BaseBean;
 import com.wd.libcommon.uiSetting.UIUtils;
@@ -116,6 +117,10 @@ public class UserPingBottomDialog extends AppCompatDialog implements View.OnClic
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量" + rlAdapter.getData().size() + "   总数：" + totalSize);
                 // Pages hold 15 items. Loads more only while fewer rows are shown than the server
                 // total; e.g. 30 of 42 loaded requests page 3.
@@ -142,6 +147,10 @@ public class UserPingBottomDialog extends AppCompatDialog implements View.OnClic
             @Override
             public void mError(String code, int state, String msg) {
                 LogUtil.e(code + "  " + state + "   " + msg);
+                if (binding.refreshLayout.getState() == RefreshState.Loading && currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
                 ToastMakeUtils.getIntance().showToast(msg);
             }
 
@@ -154,8 +163,10 @@ public class UserPingBottomDialog extends AppCompatDialog implements View.OnClic
                     // If parsing gives null, totalSize and the title keep their previous values.
                     totalSize = resultBean.getTotal();
                     binding.tvTitle.setText(String.format("评论列表(%s)", totalSize));
+                    showUI();
+                } else {
+                    stopRefresh();
                 }
-                showUI();
             }
 
             //添加评论
