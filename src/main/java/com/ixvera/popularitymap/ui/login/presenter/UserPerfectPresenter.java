@@ -233,6 +233,11 @@ public class UserPerfectPresenter {
                             LogUtil.e("HostId" + "----" + serviceException.getHostId());
                             LogUtil.e("RawMessage" + "----" + serviceException.getRawMessage());
                         }
+                        // A task cancelled on leaving the screen is not an error to show.
+                        if (clientException == null || !clientException.isCanceledException()) {
+                            int code = serviceException != null ? serviceException.getStatusCode() : -1;
+                            merchantListView.mError("阿里云上传", code, "上传失败");
+                        }
 
                     }
                 });
