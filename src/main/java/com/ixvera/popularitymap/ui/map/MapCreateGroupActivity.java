@@ -141,7 +141,7 @@ public class MapCreateGroupActivity extends BaseThemeActivity<ActivityMapCreater
         if (MyApp.getInstance().mBDLocation == null) {
             return false;
         }
-        LatLng myPosition = new LatLng(39.91121, 116.698419);
+        LatLng myPosition = new LatLng(MyApp.getInstance().mBDLocation.getLatitude(), MyApp.getInstance().mBDLocation.getLongitude());
         if (resultBean != null && resultBean.getAreaType() == 1) {
             List<List<Double>> fmtGeometry = resultBean.getFmtGeometry();
             CoordinateConverter converter = new CoordinateConverter();
