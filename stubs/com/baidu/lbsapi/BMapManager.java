@@ -50,6 +50,11 @@ public class BMapManager {
         return true;
     }
 
+    /** Releases the manager: a key state not yet told is not told. */
+    public void destroy() {
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     private String readKey() {
         try {
             ApplicationInfo info = mContext.getPackageManager()

@@ -73,6 +73,10 @@ public class MapPanoramaActivity extends BaseThemeActivity<ActivityMapPanoramaBi
     protected void onDestroy() {
         // 销毁
         binding.panorama.destroy();
+        if (mBMapManager != null) {
+            mBMapManager.destroy();
+            mBMapManager = null;
+        }
         super.onDestroy();
     }
 }
