@@ -101,14 +101,16 @@ public class MapSearchActivity extends BaseThemeActivity<ActivityMapSearchBindin
             currentLocation = bean.getBdLocation();
             if (currentLocation != null) {
                 mCity = currentLocation.getCity();
-                GeoCoder mSearch = GeoCoder.newInstance();
-                mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+                GeoCoder eventSearch = GeoCoder.newInstance();
+                eventSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult result) {
                     }
 
                     @Override
                     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                        // This location's coder has answered, so it is released here.
+                        eventSearch.destroy();
                         // Only the first POI is used. A failed or empty reverse geocode leaves the
                         // previous address and uid unchanged.
                         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getPoiList() == null || result.getPoiList().size() <= 0) {
@@ -119,7 +121,7 @@ public class MapSearchActivity extends BaseThemeActivity<ActivityMapSearchBindin
                         binding.tvCurrentAddress.setText(address);
                     }
                 });
-                mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())));
+                eventSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())));
             }
         }
     }
@@ -138,7 +140,7 @@ public class MapSearchActivity extends BaseThemeActivity<ActivityMapSearchBindin
         currentLocation = SPCacheUtil.getInstance().getCurrentLocation();
         if (currentLocation != null) {
             mCity = currentLocation.getCity();
-            GeoCoder mSearch = GeoCoder.newInstance();
+            mSearch = GeoCoder.newInstance();
             mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                 @Override
                 public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -212,11 +214,7 @@ public class MapSearchActivity extends BaseThemeActivity<ActivityMapSearchBindin
                 // Orders results by ascending distance, nearest first.
                 Comparator<MapSearchGroupBean> groupBeanComparator = new Comparator<MapSearchGroupBean>() {
                     public int compare(MapSearchGroupBean arg0, MapSearchGroupBean arg1) {
-                        if (arg0.getDistance() > arg1.getDistance()) {
-                            return 1;
-                        } else {
-                            return -1;
-                        }
+                        return Double.compare(arg0.getDistance(), arg1.getDistance());
                     }
                 };
                 // Sorting happens before showListUI so the adapter receives rows already in
@@ -453,6 +451,9 @@ public class MapSearchActivity extends BaseThemeActivity<ActivityMapSearchBindin
         super.onDestroy();
         if (mSearch != null) {
             mSearch.destroy();
+        }
+        if (mSuggestionSearch != null) {
+            mSuggestionSearch.destroy();
         }
     }
 
