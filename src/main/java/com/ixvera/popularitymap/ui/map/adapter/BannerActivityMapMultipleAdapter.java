@@ -62,6 +62,7 @@ public class BannerActivityMapMultipleAdapter extends BannerAdapter<BaseBean, Re
             case 1:
                 BannerAreaLocationMemberHolder bannerAreaLocationMemberViewHolder = (BannerAreaLocationMemberHolder) holder;
                 List<String> imgs = new ArrayList<>();
+                bannerAreaLocationMemberViewHolder.mView.llUserPhoto.removeAllViews();
                 for (int i = 0; i < 10; i++) {
 
                     View view = LayoutInflater.from(parentContext).inflate(R.layout.view_map_user_photo, bannerAreaLocationMemberViewHolder.mView.llUserPhoto, false);
