@@ -385,11 +385,12 @@ public class BannerSheetMultipleAdapter extends BannerAdapter<BaseBean, Recycler
                                 intent.putExtra("targetUserId", ((MapUserClickBean) beanData).getId());
                                 parentContext.startActivity(intent);
                                 bannerAreaLocationMemberViewHolder.scrollTop = true;
-                                // After a launch, each later layout pass posts a scroll back to
+                                // After a launch, the next layout pass posts a scroll back to
                                 // the top of this card.
                                 bannerAreaLocationMemberViewHolder.mView.svUser.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                     @Override
                                     public void onGlobalLayout() {
+                                        bannerAreaLocationMemberViewHolder.mView.svUser.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                         bannerAreaLocationMemberViewHolder.mView.svUser.post(new Runnable() {
                                             @Override
                                             public void run() {
