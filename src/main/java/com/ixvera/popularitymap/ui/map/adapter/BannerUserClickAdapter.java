@@ -265,6 +265,7 @@ public class BannerUserClickAdapter extends BannerAdapter<MapUserClickBean, Recy
                         memberHolder.mView.svUser.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
+                                memberHolder.mView.svUser.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 // Posted so fullScroll runs after the layout pass, returning the
                                 // card to the top once the user comes back.
                                 memberHolder.mView.svUser.post(new Runnable() {
