@@ -137,6 +137,7 @@ public class MapUserClickRLAdapter extends RecyclerView.Adapter<MapUserClickRLAd
         //距离
         holder.mView.tvUserDistance.setText("距你 " + itemBean.getFmtDistance());
         //照片动态添加，最多6张，依次重叠排列
+        holder.mView.llUserPhoto.removeAllViews();
         if (!TextUtils.isEmpty(itemBean.getImgs())) {
             // 使用逗号分隔字符串来创建数组
             String[] elements = itemBean.getImgs().split(",");
