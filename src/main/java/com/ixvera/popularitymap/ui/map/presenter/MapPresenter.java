@@ -95,7 +95,7 @@ public class MapPresenter {
                     @Override
                     public void run() {
                         mActivity.closeLoading();
-                        merchantListView.mError("创建群聊", code, errorMsg);
+                        merchantListView.mError("群组搜索", code, errorMsg);
                     }
                 });
             }
@@ -241,8 +241,8 @@ public class MapPresenter {
         params.put("lat", lat);
         params.put("lng", lng);
         params.put("radius", radius);
-        // The comparison unboxes sex. Values of 0 or below become an empty value.
-        params.put("sex", sex > 0 ? sex : "");
+        // The comparison unboxes sex. Null and values of 0 or below become an empty value.
+        params.put("sex", sex != null && sex > 0 ? sex : "");
         OkHttpRequestUtil.getInstance().getWhitHead("查询标点", NetApi.INDEX_MAP_POINT, params, new OkResponseCallback() {
             @Override
             public void onSuccess(String bodyStr, String... title) {
@@ -559,10 +559,11 @@ public class MapPresenter {
 
             @Override
             public void onError(int code, String errorMsg) {
-                // This callback calls the view directly, without runOnUiThread.
                 LogUtil.e("协议：" + code + "  " + errorMsg);
-                mActivity.closeLoading();
-                merchantListView.mError(configName, code, errorMsg);
+                mActivity.mActivity.runOnUiThread(() -> {
+                    mActivity.closeLoading();
+                    merchantListView.mError(configName, code, errorMsg);
+                });
             }
         });
     }
