@@ -91,6 +91,10 @@ public class GroupRecommendActivity extends BaseThemeActivity<ActivityGroupRecom
             public void mError(String method, int code, String msg) {
                 LogUtil.e(method + "  " + code + "   " + msg);
                 toast(msg);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -119,6 +123,10 @@ public class GroupRecommendActivity extends BaseThemeActivity<ActivityGroupRecom
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量"+rlAdapter.getData().size()+"   总数："+totalSize);
                 // For example, 30 rows shown and a total of 32 requests page 3. At 32 of 32, the
                 // spinners stop and no request is sent.
