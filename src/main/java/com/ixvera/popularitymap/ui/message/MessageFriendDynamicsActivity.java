@@ -62,6 +62,11 @@ public class MessageFriendDynamicsActivity extends BaseThemeActivity<ActivityMes
             public void mError(String method, int code, String msg) {
                 LogUtil.e(method + "  " + code + "   " + msg);
                 toast(msg);
+                if (rlAdapter != null) {
+                    // Keep the page counter in step with the rows actually shown.
+                    currentPage = (rlAdapter.getData().size() + 14) / 15;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -98,6 +103,10 @@ public class MessageFriendDynamicsActivity extends BaseThemeActivity<ActivityMes
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量"+rlAdapter.getData().size()+"   总数："+totalSize);
                 // For example, 15 rows shown and a total of 40 requests page 2. Once every row is
                 // shown, no further request is sent.
