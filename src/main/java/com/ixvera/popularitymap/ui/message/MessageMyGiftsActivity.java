@@ -65,6 +65,7 @@ public class MessageMyGiftsActivity extends BaseThemeActivity<ActivityMessageMyG
             public void mError(String url, int code, String msg) {
                 LogUtil.e(url + "  " + code + "   " + msg);
                 toast(msg);
+                stopRefresh();
             }
 
             @Override
@@ -131,11 +132,12 @@ public class MessageMyGiftsActivity extends BaseThemeActivity<ActivityMessageMyG
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                LogUtil.i("当前数量" + rlAdapter.getData().size() + "   总数：" + totalSize);
+                int loadedSize = rlAdapter == null ? 0 : rlAdapter.getData().size();
+                LogUtil.i("当前数量" + loadedSize + "   总数：" + totalSize);
                 // Page size is 15, and currentPage is bumped before the request. With total 40: 15
                 // < 40 fetches page 2, 30 < 40 fetches page 3, and at 40 the no-more toast is
                 // shown.
-                if (rlAdapter.getData().size() < totalSize) {
+                if (loadedSize < totalSize) {
                     currentPage++;
                     presenter.queryPageGiftList(currentPage, 15);
                 } else {
