@@ -63,6 +63,10 @@ public class MessageSystemNoticeActivity extends BaseThemeActivity<ActivityMessa
             public void mError(String url, int code, String msg) {
                 LogUtil.e(url + "  " + code + "   " + msg);
                 toast(msg);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
