@@ -61,6 +61,10 @@ public class MessageZanPingActivity extends BaseThemeActivity<ActivityMessageZan
             @Override
             public void mError(String tag, int code, String msg) {
                 LogUtil.e(tag+"  "+code+"   "+msg);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
                 toast(msg);
             }
             @Override
@@ -93,6 +97,10 @@ public class MessageZanPingActivity extends BaseThemeActivity<ActivityMessageZan
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量"+rlAdapter.getData().size()+"   总数："+totalSize);
                 // Load-more stops once the loaded count reaches the total. For example, with a
                 // total of 32, pages 1 and 2 give 30 items, so page 3 is requested, and after it
