@@ -52,6 +52,7 @@ public class ScanActivity extends BaseThemeActivity<ActivityScanBinding> impleme
 
     private List<LocalMedia> mResult = new ArrayList<>();
     private TimerTask task;
+    private Timer timer;
 
 
     @Override
@@ -80,7 +81,7 @@ public class ScanActivity extends BaseThemeActivity<ActivityScanBinding> impleme
                 finish();
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task, 1 * 60 * 1000);//1分钟后finish
 
 
@@ -142,6 +143,9 @@ public class ScanActivity extends BaseThemeActivity<ActivityScanBinding> impleme
         super.onDestroy();
         if (task != null) {
             task.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
