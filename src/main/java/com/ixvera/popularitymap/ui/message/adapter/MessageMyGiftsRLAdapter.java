@@ -109,6 +109,7 @@ public class MessageMyGiftsRLAdapter extends RecyclerView.Adapter<MessageMyGifts
         }
         // Reset first so that only resource 1 shows the post block.
         holder.mView.llFromDynamics.setVisibility(View.GONE);
+        holder.mView.getRoot().setOnClickListener(null);
         String resourceText = "";
         switch (itemBean.getResource()) {
             // Resource 1 rows show the post text with no source label. Tapping the row opens that
