@@ -182,6 +182,7 @@ public class InviteGiftActivity extends BaseThemeActivity<ActivityInviteGiftBind
         }
         // Later pages are appended after the rows already shown.
         rlAdapter.addData(listBeans);
+        stopRefresh();
     }
 
     /**
