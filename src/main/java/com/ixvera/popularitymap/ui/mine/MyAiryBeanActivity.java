@@ -76,6 +76,10 @@ public class MyAiryBeanActivity extends BaseThemeActivity<ActivityMyAiryBeanBind
             public void mError(String fuc, int code, String msg) {
                 LogUtil.e(fuc+"  "+code+"   "+msg);
                 toast(msg);
+                if (currentPage>1){
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -121,6 +125,10 @@ public class MyAiryBeanActivity extends BaseThemeActivity<ActivityMyAiryBeanBind
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (rlAdapter==null){
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量"+ rlAdapter.getData().size()+"   总数："+totalSize);
                 // Same paging rule as the invite list: with total 70, pages of 30, 30 and 10 load,
                 // and then "no more" is shown.
