@@ -88,6 +88,9 @@ public class MyShareActivity extends BaseThemeActivity<ActivityMyShareBinding> i
                 finish();
                 break;
             case R.id.tv_save_local:
+                if (shareBean == null) {
+                    break;
+                }
                 // The screenshot is taken only inside onGranted, after the media and camera
                 // permissions are granted.
                 XXPermissions.with(mActivity)
@@ -108,6 +111,9 @@ public class MyShareActivity extends BaseThemeActivity<ActivityMyShareBinding> i
                         });
                 break;
             case R.id.tv_share:
+                if (shareBean == null) {
+                    break;
+                }
                 // Sharing reuses an image already saved by "save local" or an earlier share. It
                 // captures a new one only when no path is stored.
                 if (TextUtils.isEmpty(shareImagePath)) {
@@ -132,7 +138,10 @@ public class MyShareActivity extends BaseThemeActivity<ActivityMyShareBinding> i
                 }
                 break;
             case R.id.iv_copy:
-                UIUtils.copy("");
+                if (shareBean == null || shareBean.getInviteCode() == null) {
+                    break;
+                }
+                UIUtils.copy(shareBean.getInviteCode());
                 toast("已复制到粘贴板");
                 break;
 
