@@ -112,6 +112,9 @@ public class MyStateActivity extends BaseThemeActivity<ActivityMyStateBinding> i
             // Reset clears both the selected list and every isSelect flag, so the two views stay
             // in step.
             case R.id.tv_bar_right://重置
+                if (selectedRLAdapter == null || stateTypeRLAdapter == null || userTabDetailBean == null) {
+                    break;
+                }
                 //清除已选
                 selectedTabs.clear();
                 selectedRLAdapter.updateData(selectedTabs);
