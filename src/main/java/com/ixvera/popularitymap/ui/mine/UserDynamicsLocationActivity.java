@@ -107,6 +107,10 @@ public class UserDynamicsLocationActivity extends BaseThemeActivity<ActivityUser
             public void mError(String method, int code, String msg) {
                 LogUtil.e(method + code + "   " + msg);
                 toast(msg);
+                if (poiResult != null) {
+                    showUI(poiResult.getAllPoi());
+                }
+                stopRefresh();
             }
 
             @Override
@@ -238,6 +242,10 @@ public class UserDynamicsLocationActivity extends BaseThemeActivity<ActivityUser
         BDLocation currentLocation = SPCacheUtil.getInstance().getCurrentLocation();
 
         hideSoftInput(binding.etSearch);
+        if (currentLocation == null) {
+            stopRefresh();
+            return;
+        }
         PoiNearbySearchOption options = new PoiNearbySearchOption()
                 .keyword(searchKey)
                 .location(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()))
@@ -333,5 +341,13 @@ public class UserDynamicsLocationActivity extends BaseThemeActivity<ActivityUser
     private void stopRefresh() {
         // Ends the load-more animation after 300 ms.
         binding.refreshLayout.finishLoadMore(300);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
     }
 }
