@@ -197,7 +197,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                         // whatever was picked in onSelect. If the saved id is not in the list,
                         // setPosition is never called and the bean keeps its initial position.
                         // This needs getUserInfoSuccess to have set userInfoBean already.
-                        if (emotion == null && !TextUtils.isEmpty(userInfoBean.getEmotionalStatusId())) {
+                        if (emotion == null && userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getEmotionalStatusId())) {
                             emotion = new DictionaryBean();
                             emotion.setId(userInfoBean.getEmotionalStatusId());
                             emotion.setName(userInfoBean.getEmotionalStatusName());
@@ -227,7 +227,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                         break;
                     case 2:
                         List<DictionaryBean> jobs = JSONObject.parseArray(data, DictionaryBean.class);
-                        if (job == null && !TextUtils.isEmpty(userInfoBean.getProfessionId())) {
+                        if (job == null && userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getProfessionId())) {
                             job = new DictionaryBean();
                             job.setId(userInfoBean.getProfessionId());
                             job.setName(userInfoBean.getProfessionName());
@@ -252,7 +252,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                         break;
                     case 3:
                         List<DictionaryBean> educations = JSONObject.parseArray(data, DictionaryBean.class);
-                        if (education == null && !TextUtils.isEmpty(userInfoBean.getAcademicQualificationsId())) {
+                        if (education == null && userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getAcademicQualificationsId())) {
                             education = new DictionaryBean();
                             education.setId(userInfoBean.getAcademicQualificationsId());
                             education.setName(userInfoBean.getAcademicQualificationsName());
@@ -277,7 +277,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                         break;
                     case 4:
                         List<DictionaryBean> incomes = JSONObject.parseArray(data, DictionaryBean.class);
-                        if (income == null && !TextUtils.isEmpty(userInfoBean.getIncomeId())) {
+                        if (income == null && userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getIncomeId())) {
                             income = new DictionaryBean();
                             income.setId(userInfoBean.getIncomeId());
                             income.setName(userInfoBean.getIncomeName());
@@ -334,7 +334,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
         areaProvince = userInfoBean.getAreaProvince();
         // Both branches give the same text. The county is chosen only when it equals the city, so
         // areaCity always ends up with the profile's city name.
-        areaCity = userInfoBean.getAreaCounty().equals(userInfoBean.getAreaCity()) ? userInfoBean.getAreaCounty() : userInfoBean.getAreaCity();
+        areaCity = TextUtils.equals(userInfoBean.getAreaCounty(), userInfoBean.getAreaCity()) ? userInfoBean.getAreaCounty() : userInfoBean.getAreaCity();
         homeAreaProvince = userInfoBean.getHomeAreaProvince();
         homeAreaCity = userInfoBean.getHomeAreaCity();
 
@@ -481,7 +481,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                             });
                     // Opens the picker on the saved birthday when the profile has one. This is
                     // done only once, when the picker is first created.
-                    if (!TextUtils.isEmpty(userInfoBean.getBirthday())) {
+                    if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getBirthday())) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(TimeUtil.stringToDate(userInfoBean.getBirthday(), TimeUtil.Format_yMd));
                         timePickerView.setDate(calendar);
@@ -495,7 +495,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                     // found in DefaultData.userHeight(), index 60 is the starting row. The loop
                     // does not break, so the last match wins.
                     int defaultHeight = 180;
-                    if (userInfoBean.getHeight() > 0) {
+                    if (userInfoBean != null && userInfoBean.getHeight() > 0) {
                         defaultHeight = userInfoBean.getHeight();
                     }
                     int position = 60;
@@ -525,7 +525,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                     // Weight uses the same default of 180 as height, with 20 as the fallback index
                     // into DefaultData.userWeight().
                     int defaultWidth = 180;
-                    if (userInfoBean.getWidth() > 0) {
+                    if (userInfoBean != null && userInfoBean.getWidth() > 0) {
                         defaultWidth = userInfoBean.getWidth();
                     }
                     int position = 20;
@@ -560,7 +560,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                             binding.tvUserLocation.setText(addressInfo.pcd);
                         }
                     });
-                    if (!TextUtils.isEmpty(userInfoBean.getAreaProvince()) && !TextUtils.isEmpty(userInfoBean.getAreaCity())) {
+                    if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getAreaProvince()) && !TextUtils.isEmpty(userInfoBean.getAreaCity())) {
                         List<LocalProvinceBean> options1Items = pickerLocationView.getWheelOptions().getmOptions1Items();//省份
                         List<List<LocalCityBean>> options2Items = pickerLocationView.getWheelOptions().getmOptions2Items();//各省城市
                         int userArea1 = 0;
@@ -599,7 +599,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                     });
                     // Same lookup as for residence, using the hometown fields. A province that is
                     // not found falls back to index 0.
-                    if (!TextUtils.isEmpty(userInfoBean.getHomeAreaProvince()) && !TextUtils.isEmpty(userInfoBean.getHomeAreaCity())) {
+                    if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getHomeAreaProvince()) && !TextUtils.isEmpty(userInfoBean.getHomeAreaCity())) {
                         List<LocalProvinceBean> options1Items = pickerHometownView.getWheelOptions().getmOptions1Items();//省份
                         List<List<LocalCityBean>> options2Items = pickerHometownView.getWheelOptions().getmOptions2Items();//各省城市
                         int userArea1 = 0;
