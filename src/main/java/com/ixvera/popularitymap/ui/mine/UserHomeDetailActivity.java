@@ -119,6 +119,10 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
             public void mError(String method, int code, String msg) {
                 LogUtil.e(method + code + "   " + msg);
                 toast(msg);
+                if (binding.refreshLayout.isLoading() && currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -312,7 +316,7 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
                 // The message is expected as "prefix:id", and split[1] is the dynamic id. Only the
                 // first matching row is removed, and return skips the break.
                 String[] split = bean.getMessage().split(":");
-                if (split.length > 1) {
+                if (split.length > 1 && rlAdapter != null) {
                     for (int i = 0; i < rlAdapter.getData().size(); i++) {
                         if (split[1].equals(rlAdapter.getData().get(i).getId())) {
                             rlAdapter.reduceBean(i);
@@ -357,6 +361,14 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
                 binding.rlUserPhoto.removeView(photos.get(i));
             }
         }
+        photos.clear();
+        mainHandler.removeMessages(COUNT_DOWN);
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+            animator = null;
+        }
+        startPosition = 0;
         String imgs = userInfoBean.getImgs();
         String mUrl="";
         if (!TextUtils.isEmpty(imgs)) {
@@ -814,6 +826,7 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
         // binding after the activity goes away.
         mainHandler.removeCallbacksAndMessages(null);
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
             animator = null;
         }
