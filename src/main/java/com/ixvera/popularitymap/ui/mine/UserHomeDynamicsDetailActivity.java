@@ -124,6 +124,10 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
             public void mError(String apiName, int code, String msg) {
                 LogUtil.e(apiName + "  " + code + "   " + msg);
                 toast(msg);
+                if (binding.refreshLayout.isLoading() && currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -341,7 +345,7 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
                                 bean.setTitle("通过微信，推荐新用户下载人气地图app并注册成功，老用户将获得会员权益");
                                 bean.setContent(userDynamicsDetailBean.getContent());
                                 bean.setShareUrl(shareUrl);
-                                bean.setBitmap(((BitmapDrawable) resource).getBitmap());
+                                bean.setBitmap(resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap() : BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.logo));
                                 ShareAppToOtherDialog shareAppToOtherDialog = new ShareAppToOtherDialog(mContext, bean);
                                 shareAppToOtherDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
@@ -390,6 +394,10 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量" + rlAdapter.getData().size() + "   总数：" + totalSize);
                 // More pages are requested only while fewer comments are shown than the server
                 // total. With a total of 40 and 15 per page, pages 1 to 3 give 15 + 15 + 10 rows,
@@ -506,11 +514,17 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
                 break;
             case R.id.ll_share:
                 //分享
+                if (userDynamicsDetailBean == null) {
+                    break;
+                }
                 presenter.shareDynamics(v, 0, id);
                 break;
             case R.id.ll_gift:
             case R.id.iv_video_gift:
                 //礼物
+                if (userDynamicsDetailBean == null) {
+                    break;
+                }
                 bundle = new Bundle();
                 bundle.putString("id", id);
                 bundle.putString("content", userDynamicsDetailBean.getContent());
@@ -528,6 +542,9 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
                 break;
             case R.id.ll_user_location_address:
                 //查看位置
+                if (userDynamicsDetailBean == null) {
+                    break;
+                }
                 showLoading("正在解析");
                 // The location is looked up by areaUid, and only the first POI result is opened.
                 // An empty result shows "位置信息有误". The loading dialog closes only inside this
@@ -551,6 +568,9 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
                 break;
             case R.id.ll_zan:
                 //点赞
+                if (userDynamicsDetailBean == null) {
+                    break;
+                }
                 if (userDynamicsDetailBean.getIsLike() == 1) {
                     //取消点赞
                     presenter.userDynamicNoLike(id, 0);
@@ -563,10 +583,16 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
                 // This writes a top-level comment, with an empty reply comment id and index -1.
                 // Replies from the list pass the target comment's id, its author and its row
                 // instead.
+                if (userInfo == null) {
+                    break;
+                }
                 initInputTextMsgDialog("", "", userInfo.getId(), -1);
                 break;
             case R.id.rl_video:
                 //动态视频详情
+                if (userInfo == null || userDynamicsDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(mActivity, UserVideoActivity.class);
                 ArrayList<UserDynamicsDetailBean> list = new ArrayList<>();
                 // The author fields are copied from userInfo into the bean, because
@@ -583,7 +609,7 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
                 intent.putExtra("userId", userDynamicsDetailBean.getUserId());
                 startActivity(intent);
                 break;
-            case R.id.iv_user_head:
+            case R.id.iv_user_header:
                 //预览
                 if (userInfo == null) {
                     return;
