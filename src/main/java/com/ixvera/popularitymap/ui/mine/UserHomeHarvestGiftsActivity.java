@@ -84,6 +84,10 @@ public class UserHomeHarvestGiftsActivity extends BaseThemeActivity<ActivityUser
             @Override
             public void mError(String method, int code, String msg) {
                 LogUtil.e(method + "  " + code + "   " + msg);
+                if (currentPage > 1 && binding.refreshLayout.isLoading()) {
+                    currentPage--;
+                }
+                stopRefresh();
 
                 toast(msg);
             }
@@ -130,10 +134,11 @@ public class UserHomeHarvestGiftsActivity extends BaseThemeActivity<ActivityUser
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                LogUtil.i("当前数量" + rlAdapter.getData().size() + "   总数：" + totalSize);
+                int loadedSize = rlAdapter == null ? 0 : rlAdapter.getData().size();
+                LogUtil.i("当前数量" + loadedSize + "   总数：" + totalSize);
                 // Another page is requested only while fewer rows are loaded than the total. For
                 // example, 20 loaded of 25 asks for the next page.
-                if (rlAdapter.getData().size() < totalSize) {
+                if (loadedSize < totalSize) {
                     currentPage++;
                     presenter.userDynamicGiftList(id, currentPage);
                 } else {
@@ -178,7 +183,9 @@ public class UserHomeHarvestGiftsActivity extends BaseThemeActivity<ActivityUser
                 rlAdapter.updateData(new ArrayList<>());
             }
         }
-        rlAdapter.addData(resultBean.getRows());
+        if (resultBean != null) {
+            rlAdapter.addData(resultBean.getRows());
+        }
         stopRefresh();
     }
 
