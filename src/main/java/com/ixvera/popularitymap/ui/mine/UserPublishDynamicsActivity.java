@@ -230,7 +230,12 @@ public class UserPublishDynamicsActivity extends BaseThemeActivity<ActivityUserP
                         // Duration metadata is in milliseconds and integer division truncates,
                         // e.g. 60999 ms gives 60 and passes, 61000 ms gives 61 and fails, and
                         // under 1000 ms gives 0 and fails.
-                        int duration = (int) (Long.parseLong(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000);
+                        String durationText = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        try {
+                            media.release();
+                        } catch (Exception ignored) {
+                        }
+                        int duration = TextUtils.isEmpty(durationText) ? 0 : (int) (Long.parseLong(durationText) / 1000);
                         LogUtil.i("视频信息：时长" + duration);
                         if (duration < 1) {
                             toast("视频时长最少1秒");
