@@ -124,6 +124,9 @@ public class WithdrawalActivity extends BaseThemeActivity<ActivityWithdrawalBind
 
     @Override
     public void onClick(View v) {
+        if (applyBeforeBean == null && v.getId() != R.id.iv_page_back && v.getId() != R.id.tv_bar_right) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_page_back:
                 finish();
@@ -134,9 +137,7 @@ public class WithdrawalActivity extends BaseThemeActivity<ActivityWithdrawalBind
                 break;
             case R.id.ll_withdrawal_description:
                 new TipDialog(mContext, "提现规则",
-                        applyBeforeBean.getWithdrawRule() +
-                                applyBeforeBean.getWithdrawRule() +
-                                applyBeforeBean.getWithdrawRule()).show();
+                        applyBeforeBean.getWithdrawRule()).show();
                 break;
             case R.id.ll_pay_wx:
                 // The selection changes only to a bound account; otherwise the current choice
