@@ -73,6 +73,9 @@ public class WithdrawalDetailActivity extends BaseThemeActivity<ActivityWithdraw
             @Override
             public void mError(String api, int code, String msg) {
                 LogUtil.e(api+"  "+code+"   "+msg);
+                // Only load-more asks for a page above 1, so a failed one hands its page back.
+                if (currentPage > 1) currentPage--;
+                stopRefresh();
                 toast(msg);
             }
 
@@ -96,10 +99,11 @@ public class WithdrawalDetailActivity extends BaseThemeActivity<ActivityWithdraw
         binding.body.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                LogUtil.i("当前数量"+rlAdapter.getmData().size()+"   总数："+totalSize);
+                int loadedSize = rlAdapter == null ? 0 : rlAdapter.getmData().size();
+                LogUtil.i("当前数量"+loadedSize+"   总数："+totalSize);
                 // Ask for the next page only while fewer rows are loaded than the total; otherwise
                 // stop the spinner and toast.
-                if (rlAdapter.getmData().size() < totalSize) {
+                if (rlAdapter != null && loadedSize < totalSize) {
                     currentPage++;
                     presenter.queryWithdraws(currentPage,15,startTime,endTime);
                 } else {
@@ -152,7 +156,7 @@ public class WithdrawalDetailActivity extends BaseThemeActivity<ActivityWithdraw
         } else {
             if (currentPage == 1) rlAdapter.updateData(new ArrayList<>());
         }
-        rlAdapter.addData(resultBean.getRecords());
+        if (resultBean != null) rlAdapter.addData(resultBean.getRecords());
         stopRefresh();
     }
 
