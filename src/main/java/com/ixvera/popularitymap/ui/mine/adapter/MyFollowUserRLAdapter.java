@@ -60,8 +60,8 @@ public class MyFollowUserRLAdapter extends RecyclerView.Adapter<MyFollowUserRLAd
     }
 
     /**
-     * The caller's list becomes the adapter's list and gets the customer-service row appended, so
-     * the row ends up last and the caller's list grows by one. data must not be null.
+     * The caller's list becomes the adapter's list and gets the customer-service row inserted first, so
+     * later pages appended with addData follow it and the caller's list grows by one. data must not be null.
      */
     public void updateData(List<UserFollowListBean> data) {
         mData = data;
@@ -69,7 +69,7 @@ public class MyFollowUserRLAdapter extends RecyclerView.Adapter<MyFollowUserRLAd
         userFollowListBean.setId("customer_service");
         userFollowListBean.setNickname("人气官方");
         userFollowListBean.setAvatar("customer_service");
-        mData.add(userFollowListBean);
+        mData.add(0, userFollowListBean);
         notifyDataSetChanged();
     }
 
