@@ -97,6 +97,8 @@ public class AiryBeanFragment extends BaseThemeFragment<CommonRecyclerviewSmartr
             public void mError(String apiName, int code, String msg) {
                 LogUtil.e(apiName +"  "+ code + "   "+ msg);
                 toast(msg);
+                if (currentPage > 1) currentPage--;
+                stopRefresh();
             }
 
             @Override
@@ -120,7 +122,7 @@ public class AiryBeanFragment extends BaseThemeFragment<CommonRecyclerviewSmartr
             // replaced instead of extended.
             if (currentPage == 1) rlAdapter.updateData(new ArrayList<>());
         }
-        rlAdapter.addData(accountBillBean.getRecords());
+        if (accountBillBean != null) rlAdapter.addData(accountBillBean.getRecords());
 
         stopRefresh();
     }
@@ -130,6 +132,10 @@ public class AiryBeanFragment extends BaseThemeFragment<CommonRecyclerviewSmartr
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量"+ rlAdapter.getData().size() + "   总数："+ totalSize);
                 // Loads another page only while the shown rows are fewer than the server total.
                 // For example, 30 rows of 42 requests page 3.
