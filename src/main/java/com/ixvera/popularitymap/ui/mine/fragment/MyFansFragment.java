@@ -71,6 +71,8 @@ public class MyFansFragment extends BaseThemeFragment<CommonRecyclerviewSmartref
             @Override
             public void mError(String apiName, int code, String msg) {
                 LogUtil.e(apiName +"  "+ code + "   "+ msg);
+                if (binding.refreshLayout.isLoading() && currentPage > 1) currentPage--;
+                stopRefresh();
                 toast(msg);
             }
 
@@ -78,9 +80,11 @@ public class MyFansFragment extends BaseThemeFragment<CommonRecyclerviewSmartref
             public void getUserFollowListSuccess(String json) {
                 LogUtil.i("我的粉丝：" + json);
                 resultBean = JSONObject.parseObject(json, UserFollowListResultBean.class);
-                if (resultBean != null) {
-                    totalSize = resultBean.getTotal();
+                if (resultBean == null) {
+                    stopRefresh();
+                    return;
                 }
+                totalSize = resultBean.getTotal();
                 showUI();
             }
 
@@ -117,6 +121,10 @@ public class MyFansFragment extends BaseThemeFragment<CommonRecyclerviewSmartref
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量"+ rlAdapter.getData().size() + "   总数："+ totalSize);
                 // Stops paging once the shown rows reach the server total, so an empty or final
                 // page does not keep incrementing currentPage.
