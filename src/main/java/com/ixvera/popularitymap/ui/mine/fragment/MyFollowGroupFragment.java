@@ -66,6 +66,8 @@ public class MyFollowGroupFragment extends BaseThemeFragment<CommonRecyclerviewS
             @Override
             public void mError(String apiName, int code, String msg) {
                 LogUtil.e(apiName +"  "+ code + "   "+ msg);
+                if (currentPage > 1) currentPage--;
+                stopRefresh();
                 toast(msg);
             }
 
@@ -90,6 +92,10 @@ public class MyFollowGroupFragment extends BaseThemeFragment<CommonRecyclerviewS
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量"+ rlAdapter.getData().size() + "   总数："+ totalSize);
                 // More pages are requested only while fewer rows are shown than "total". For
                 // example, 20 rows shown with a total of 25 requests the next page.
