@@ -54,6 +54,10 @@ public class MyFollowUserFragment extends BaseThemeFragment<CommonRecyclerviewSm
             @Override
             public void mError(String api, int code, String message) {
                 LogUtil.e(api + "  " + code + "   " + message);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
                 toast(message);
             }
 
@@ -76,10 +80,11 @@ public class MyFollowUserFragment extends BaseThemeFragment<CommonRecyclerviewSm
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                LogUtil.i("当前数量" + rlAdapter.getmData().size() + "   总数：" + totalSize);
+                int heldSize = rlAdapter == null ? 0 : rlAdapter.getmData().size();
+                LogUtil.i("当前数量" + heldSize + "   总数：" + totalSize);
                 // More pages remain while fewer rows are held than the total. For example, 20 held
                 // of 45 asks for the next page, while 45 of 45 stops with a toast.
-                if (rlAdapter.getmData().size() < totalSize) {
+                if (heldSize < totalSize) {
                     currentPage++;
                     presenter.getUserFollowList(2, 1, currentPage);
                 } else {
