@@ -54,6 +54,10 @@ public class MyFriendFragment extends BaseThemeFragment<CommonRecyclerviewSmartr
             public void mError(String api, int code, String message) {
                 LogUtil.e(api + "  " + code + "   " + message);
                 toast(message);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -74,10 +78,11 @@ public class MyFriendFragment extends BaseThemeFragment<CommonRecyclerviewSmartr
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                LogUtil.i("当前数量" + rlAdapter.getmData().size() + "   总数：" + totalSize);
+                int heldCount = rlAdapter == null ? 0 : rlAdapter.getmData().size();
+                LogUtil.i("当前数量" + heldCount + "   总数：" + totalSize);
                 // Loads more only while the held row count is below the total. For example, 30 of
                 // 31 fetches another page, while 31 of 31 shows "暂无更多".
-                if (rlAdapter.getmData().size() < totalSize) {
+                if (heldCount < totalSize) {
                     currentPage++;
                     presenter.getUserFollowList(1, 0, currentPage);
                 } else {
