@@ -66,6 +66,10 @@ public class MyVisitorFragment extends BaseThemeFragment<FragmentMyVistorBinding
             public void mError(String api, int code, String message) {
                 LogUtil.e(api + "  " + code + "   " + message);
                 toast(message);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -87,10 +91,11 @@ public class MyVisitorFragment extends BaseThemeFragment<FragmentMyVistorBinding
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                LogUtil.i("当前数量" + rlAdapter.getData().size() + "   总数：" + totalSize);
+                int loadedSize = rlAdapter == null ? 0 : rlAdapter.getData().size();
+                LogUtil.i("当前数量" + loadedSize + "   总数：" + totalSize);
                 // Requests another page while fewer rows are held than the total. For example, 10
                 // of 12 loads more, while 12 of 12 only toasts.
-                if (rlAdapter.getData().size() < totalSize) {
+                if (loadedSize < totalSize) {
                     currentPage++;
                     presenter.getUserFollowList(4, 0, currentPage);
                 } else {
