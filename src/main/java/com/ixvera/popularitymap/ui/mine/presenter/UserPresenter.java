@@ -498,7 +498,7 @@ public class UserPresenter  {
             public void onError(int code, String errorMsg) {
                 mActivity.mActivity.runOnUiThread(() -> {
                     mActivity.closeLoading();
-                    merchantListView.mError("动态评论", code, errorMsg);
+                    merchantListView.mError("动态删除", code, errorMsg);
                 });
             }
         });
