@@ -145,7 +145,7 @@ public class FeedbackActivity extends BaseThemeActivity<ActivityFeedbackBinding>
 
             // The loop visits every item, so if more than one item is selected, the last selected
             // value is used.
-            for (int i=0;i<feedbackRLAdapter.getmData().size();i++){
+            for (int i=0;feedbackRLAdapter!=null&&i<feedbackRLAdapter.getmData().size();i++){
                 if (feedbackRLAdapter.getmData().get(i).isSelected()){
                     type=feedbackRLAdapter.getmData().get(i).getValue();
                 }
