@@ -60,6 +60,10 @@ public class FeedbackRecordActivity extends BaseThemeActivity<ActivityFeedbackRe
             @Override
             public void mError(String base, int code, String msg) {
                 LogUtil.e(base + code + "   " + msg);
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
+                stopRefresh();
                 toast(msg);
             }
 
@@ -83,6 +87,10 @@ public class FeedbackRecordActivity extends BaseThemeActivity<ActivityFeedbackRe
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (mAdapter == null) {
+                    presenter.getFeedbackList(currentPage);
+                    return;
+                }
                 LogUtil.i("当前数量" + mAdapter.getmData().size() + "   总数：" + totalSize);
                 // For example, with 20 rows loaded of 35 in total, the next page is requested.
                 // With 35 of 35, loading stops and a toast says there is no more.
@@ -113,9 +121,9 @@ public class FeedbackRecordActivity extends BaseThemeActivity<ActivityFeedbackRe
 
     private void showUI() {
         stopRefresh();
-        // The layout manager is set again on every response.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
+        // The layout manager is set once, when the list is first created.
         if (mAdapter == null) {
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
             // 分割线只在首次创建列表时添加一次
             binding.recyclerView.addItemDecoration(new MyDecoration(UIUtils.getColor(R.color.color_EEEEEE), UIUtils.dip2Px(0.5f), UIUtils.dip2Px(12)));
             mAdapter = new FeedbackRecordsRLAdapter(feedbackResultBean.getRows());
