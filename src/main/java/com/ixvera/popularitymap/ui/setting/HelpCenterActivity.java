@@ -67,6 +67,7 @@ public class HelpCenterActivity extends BaseThemeActivity<ActivityHelpCenterBind
             public void mError(String method, int code, String msg) {
 
                 LogUtil.e(method + code + "   " + msg);
+                binding.refreshLayout.finishRefresh();
 
                 toast(msg);
             }
