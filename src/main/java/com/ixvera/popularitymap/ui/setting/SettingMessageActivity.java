@@ -362,7 +362,8 @@ public class SettingMessageActivity extends BaseThemeActivity<ActivitySettingMes
         String packageName = context.getPackageName();
         try {
             Intent intent = new Intent();
-            // Below Android O no action is set, so only the extras below go with the intent.
+            // Below Android O the app notification action is set in the else branch, and the
+            // extras below go with the intent.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From Android O on, Xiaomi devices get the app-level notification page and other
                 // devices get the page for the given channel.
@@ -371,10 +372,12 @@ public class SettingMessageActivity extends BaseThemeActivity<ActivitySettingMes
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName);
                 //跳到指定通知渠道
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, channelId);
+            } else {
+                intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             }
             //兼容低版本
             intent.putExtra("app_package", packageName);
-            intent.putExtra("app_uid", channelId);
+            intent.putExtra("app_uid", context.getApplicationInfo().uid);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
