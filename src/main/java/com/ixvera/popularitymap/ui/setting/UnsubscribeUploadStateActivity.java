@@ -59,7 +59,7 @@ public class UnsubscribeUploadStateActivity extends BaseThemeActivity<ActivityUn
             binding.tvSubmit.setVisibility(View.VISIBLE);
         } else if (status == 2) {
             binding.ivState.setImageResource(R.drawable.unsubscribe_upload_success);
-            binding.tvStateType.setText("审核未通过");
+            binding.tvStateType.setText("审核通过");
             binding.tvNotice.setText("注销理由：" + DefaultData.getCancelApplyType(type) + "\n" + reason);
         }
 
