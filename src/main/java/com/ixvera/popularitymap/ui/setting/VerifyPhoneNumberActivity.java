@@ -112,7 +112,7 @@ public class VerifyPhoneNumberActivity extends BaseThemeActivity<ActivityVerifyP
                 bundle.putString("captcha", captcha);
                 // Only these two titles lead anywhere. With any other title, the user stays on
                 // this page after a successful check.
-                switch (title) {
+                switch (title == null ? "" : title) {
                     case "修改绑定手机号":
                         MyApp.openActivity(mActivity, AccountBindNewPhoneActivity.class, bundle);
                         break;
