@@ -85,9 +85,10 @@ public class BlackBookRLAdapter extends RecyclerView.Adapter<BlackBookRLAdapter.
         GlideRequestOptionHelp.loadHead(parentContext, itemBean.getAvatar(), holder.mView.ivUserHead);
 
         holder.mView.tvRemove.setOnClickListener((v) -> {
-            if (null != onItemClickListener) {
-                // This is the position captured when the row was bound.
-                onItemClickListener.OnItemClick(position);
+            int currentPosition = holder.getAdapterPosition();
+            if (null != onItemClickListener && currentPosition != RecyclerView.NO_POSITION) {
+                // This is the row's current position in the adapter.
+                onItemClickListener.OnItemClick(currentPosition);
             }
         });
     }
