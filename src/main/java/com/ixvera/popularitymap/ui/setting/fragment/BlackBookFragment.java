@@ -70,6 +70,10 @@ public class BlackBookFragment extends BaseThemeFragment<CommonRecyclerviewSmart
             public void mError(String apiName, int code, String msg) {
                 LogUtil.e(apiName + "  " + code + "   " + msg);
                 toast(msg);
+                if (binding.refreshLayout.isLoading() && currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -99,6 +103,10 @@ public class BlackBookFragment extends BaseThemeFragment<CommonRecyclerviewSmart
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量"+rlAdapter.getData().size()+"   总数："+totalSize);
                 // Example: 15 rows loaded of 40 total, so page 2 is requested. With 40 of 40
                 // loaded, the spinner stops and "no more" is shown.
@@ -143,7 +151,9 @@ public class BlackBookFragment extends BaseThemeFragment<CommonRecyclerviewSmart
                 rlAdapter.updateData(new ArrayList<>());
             }
         }
-        rlAdapter.addData(resultBean.getRows());
+        if (resultBean != null) {
+            rlAdapter.addData(resultBean.getRows());
+        }
         stopRefresh();
     }
 
