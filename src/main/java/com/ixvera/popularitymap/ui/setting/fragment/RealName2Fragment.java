@@ -205,9 +205,10 @@ public class RealName2Fragment extends BaseThemeFragment<FragmentRealName2Bindin
 
                 @Override
                 public void uploadFailed(String errorMsg) {
-                    // Failure is only logged. The slot keeps its previous value, so an image never
-                    // uploaded still blocks submission.
+                    // Failure is logged and shown to the user. The slot keeps its previous value, so
+                    // an image never uploaded still blocks submission.
                     LogUtil.e("上传失败:"+errorMsg);
+                    toast("上传失败，请重试");
                 }
             }, path);
         }
