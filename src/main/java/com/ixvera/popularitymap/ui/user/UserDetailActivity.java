@@ -410,9 +410,9 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
                 // total. For example, with 6 loaded out of 7, page 3 is requested.
                 if (rlAdapter.getData().size() < totalSize) {
                     currentPage++;
-                    // The second argument is 3 here and on refresh. changeTab passes 2 instead
-                    // when getFollowStatus() is 3.
-                    presenter.userDynamicList(currentPage, 3, targetUserId);
+                    // The second argument matches changeTab: 2 when getFollowStatus() is 3,
+                    // otherwise 3.
+                    presenter.userDynamicList(currentPage, (userInfoBean.getFollowStatus() != 3) ? 3 : 2, targetUserId);
                 } else {
                     stopRefresh();
                     toast("暂无更多");
@@ -424,7 +424,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
                 // Refresh goes back to page 1. showDynamic then clears the adapter before
                 // appending, so the list is replaced rather than extended.
                 currentPage = 1;
-                presenter.userDynamicList(currentPage, 3, targetUserId);
+                presenter.userDynamicList(currentPage, (userInfoBean == null || userInfoBean.getFollowStatus() != 3) ? 3 : 2, targetUserId);
             }
         });
     }
@@ -433,11 +433,17 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
 
         // Removes the previous carousel views before new ones are added, because this method runs
         // again on every 137 event.
+        if (animator != null) {
+            animator.cancel();
+        }
+        mainHandler.removeMessages(COUNT_DOWN);
         if (photos != null && photos.size() > 0) {
             for (int i = 0; i < photos.size(); i++) {
                 binding.rlUserPhoto.removeView(photos.get(i));
             }
         }
+        photos.clear();
+        startPosition = 0;
         String img;
         String imgs = userInfoBean.getImgs();
         //如果有照片进行轮播并且点击也会跳转照片大图轮播
@@ -720,7 +726,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
                 UserInfoBean newUserInfo = (UserInfoBean) busBean.getObject();
                 // Only info for the user shown on this screen is applied. Events posted for other
                 // profiles are ignored.
-                if (newUserInfo != null && userInfoBean.getId().equals(newUserInfo.getId())) {
+                if (newUserInfo != null && userInfoBean != null && userInfoBean.getId().equals(newUserInfo.getId())) {
                     userInfoBean = newUserInfo;
                     showUserUI();
                 }
@@ -1083,14 +1089,14 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
 
     @Override
     protected void onDestroy() {
-        //移除消息
-        mainHandler.removeCallbacksAndMessages(null);
-        // Stops a running carousel animation. Pending carousel messages were removed just before
+        // Stops a running carousel animation. Pending carousel messages are removed right after
         // this.
         if (animator != null) {
             animator.cancel();
             animator = null;
         }
+        //移除消息
+        mainHandler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }
