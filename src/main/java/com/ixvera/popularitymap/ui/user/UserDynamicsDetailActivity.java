@@ -126,6 +126,10 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
             public void mError(String methodName, int code, String msg) {
                 LogUtil.e(methodName + "  " + code + "   " + msg);
                 toast(msg);
+                if (binding.refreshLayout.isLoading() && currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -405,11 +409,15 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量" + rlAdapter.getData().size() + "   总数：" + totalSize);
                 // More pages are requested only while fewer rows are loaded than the server total.
                 // The stop check uses the row count, not the page number, so a short page still
-                // counts toward the total. rlAdapter is created by the first comment response and
-                // is read here without a null check.
+                // counts toward the total. rlAdapter is created by the first comment response; until
+                // then the gesture is simply stopped.
                 if (rlAdapter.getData().size() < totalSize) {
                     currentPage++;
                     presenter.getDynamicsPing(id, currentPage, 15);
@@ -511,7 +519,10 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 break;
             case R.id.iv_bar_right:
                 // This and the following self checks compare the logged-in id with the loaded
-                // author info. They need userInfo to be set before any tap.
+                // author info. Until userInfo is loaded, the tap is ignored.
+                if (userInfo == null) {
+                    return;
+                }
                 if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
                     toast("自己不能投诉自己 ");
                     return;
@@ -525,6 +536,9 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 break;
             case R.id.iv_video_gift:
             case R.id.ll_gift:
+                if (userInfo == null) {
+                    return;
+                }
                 if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
                     toast("自己不能送自己礼物 ");
                     return;
@@ -557,6 +571,9 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 bottomDialog.show();
                 break;
             case R.id.ll_follow:
+                if (userInfo == null) {
+                    return;
+                }
                 if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
                     toast("自己不能关注自己 ");
                     return;
@@ -569,6 +586,9 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 }
                 break;
             case R.id.ll_chat:
+                if (userInfo == null) {
+                    return;
+                }
                 if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
                     toast("自己不能与自己聊天 ");
                     return;
@@ -593,9 +613,15 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
             case R.id.tv_edit_ping:
                 // An empty replyCommentId and position -1 make a top-level comment on the post.
                 // Replies pass the comment's id and row position instead.
+                if (userInfo == null) {
+                    return;
+                }
                 initInputTextMsgDialog("", "", userInfo.getId(), -1);
                 break;
             case R.id.rl_video: {
+                if (userInfo == null) {
+                    return;
+                }
                 Intent intent = new Intent(mActivity, UserVideoActivity.class);
                 List<UserDynamicsDetailBean> userDynamicsInfos = new ArrayList<>();
                 // The author fields on the shared detail bean are overwritten from userInfo before
