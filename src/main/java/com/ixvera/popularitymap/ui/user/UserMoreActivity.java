@@ -86,6 +86,7 @@ public class UserMoreActivity extends BaseThemeActivity<ActivityUserMoreBinding>
                         new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
                             @Override
                             public void onError(int code, String desc) {
+                                LogUtil.e("deleteFromBlackList err code = " + code + ", desc = " + ErrorMessageConverter.convertIMError(code, desc));
                             }
 
                             @Override
