@@ -257,6 +257,7 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
+                    currentPosition = position;
                     // Pending like and detail requests under these tags are dropped when the page
                     // changes.
                     OkHttpsHelper.cancelTag("视频详情点赞");
@@ -298,7 +299,7 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
                     }
                 });
                 deletedPopWindow.showAsDropDown(binding.head.ivBarRight, (binding.head.ivBarRight.getWidth() / 2), -UIUtils.dip2Px(8));
-            } else {
+            } else if (userInfo != null) {
                 intent = new Intent(mContext, UserMoreActivity.class);
                 intent.putExtra("userId", userInfo.getId());
                 intent.putExtra("avatar", userInfo.getAvatar());
