@@ -77,8 +77,8 @@ public class ImageFileChoiceRLAdapter extends RecyclerView.Adapter<ImageFileChoi
             return;
         }
 
-        getDatas().remove(getDatas().get(index));
-        notifyItemRemoved(index);
+        getDatas().remove(index);
+        notifyDataSetChanged();
         if (onItemClickListener != null){
             onItemClickListener.OnDataChange();
         }
