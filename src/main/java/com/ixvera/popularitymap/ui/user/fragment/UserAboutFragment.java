@@ -21,7 +21,7 @@ public class UserAboutFragment extends BaseThemeFragment<FragmentUserAboutBindin
      */
     private CustomTouchViewpager vp;
 
-    private UserAboutFragment() {
+    public UserAboutFragment() {
 
     }
 
@@ -43,13 +43,18 @@ public class UserAboutFragment extends BaseThemeFragment<FragmentUserAboutBindin
 
     @Override
     protected FragmentUserAboutBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        if (vp == null && container instanceof CustomTouchViewpager) {
+            vp = (CustomTouchViewpager) container;
+        }
         return FragmentUserAboutBinding.inflate(getLayoutInflater());
     }
 
     @Override
     protected void initViewData() {
         // Reports this page's root view to the pager under the index given to getInstant.
-        vp.setViewPosition(binding.getRoot(), getArguments().getInt("index"));
+        if (vp != null) {
+            vp.setViewPosition(binding.getRoot(), getArguments().getInt("index"));
+        }
     }
 
     @Override
