@@ -111,6 +111,7 @@ public class UserDynamicsFragment extends BaseThemeFragment<FragmentUserDynamics
                 if (allData.size() < totalSize) {
                     currentPage++;
                     addData();
+                    stopRefresh();
                 } else {
                     stopRefresh();
                     toast("暂无更多");
@@ -127,8 +128,8 @@ public class UserDynamicsFragment extends BaseThemeFragment<FragmentUserDynamics
         for (int i = 0; i < 10; i++) {
             allData.add(new UserDynamicsDetailBean());
         }
-        // The adapter receives every bean in allData, including ones passed on earlier loads.
-        rlAdapter.addData(allData);
+        // The adapter receives the beans in allData that it does not hold yet.
+        rlAdapter.addData(new ArrayList<>(allData.subList(startIndex, allData.size())));
         rlAdapter.notifyItemRangeInserted(startIndex, allData.size());
     }
 
