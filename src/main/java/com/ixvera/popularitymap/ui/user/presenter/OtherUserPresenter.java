@@ -739,8 +739,8 @@ public class OtherUserPresenter {
         mActivity.showLoading("");
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        // The error label "动态评论" is the same as the one used by getDynamicsPing. The view cannot
-        // tell these two failures apart by text.
+        // The error label "动态删除" matches the request label, so the view can tell this failure
+        // apart from getDynamicsPing by text.
         OkHttpRequestUtil.getInstance().formPostWithHead("动态删除", NetApi.DYNAMIC_COMMENT_DELETED, map, new OkResponseCallback() {
             @Override
             public void onSuccess(final String bodyStr, String... desc) {
@@ -757,7 +757,7 @@ public class OtherUserPresenter {
             public void onError(int code, final String errorMsg) {
                 mActivity.mActivity.runOnUiThread(() -> {
                     mActivity.closeLoading();
-                    merchantListView.mError("动态评论", code, errorMsg);
+                    merchantListView.mError("动态删除", code, errorMsg);
                 });
             }
         });
