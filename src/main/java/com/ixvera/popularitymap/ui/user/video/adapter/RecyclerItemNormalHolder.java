@@ -78,12 +78,10 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         mView.tvVideoShareNumber.setText(recommendPlanBean.getShareCount() + "");
         mView.tvVideoZanNumber.setText(recommendPlanBean.getLikeCount() + "");
         mView.tvVideoPingNumber.setText(recommendPlanBean.getCommentCount() + "");
-        if (TextUtils.isEmpty(mView.tvVideoMsg.getText().toString())) {
-            mView.tvPublishTime.setText(TimeUtil.changeShowTime(TimeUtil.stringToLong(recommendPlanBean.getCreateTime(), TimeUtil.Format_yMd_Hms)));
-            mView.tvVideoMsg.setText(recommendPlanBean.getContent() == null ? "" : recommendPlanBean.getContent());
-        }
+        mView.tvPublishTime.setText(TimeUtil.changeShowTime(TimeUtil.stringToLong(recommendPlanBean.getCreateTime(), TimeUtil.Format_yMd_Hms)));
+        mView.tvVideoMsg.setText(recommendPlanBean.getContent() == null ? "" : recommendPlanBean.getContent());
         //自己的作品不显示关注按钮
-        if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
+        if (userInfo != null && SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
             mView.tvFollowState.setVisibility(View.GONE);
         } else {
             mView.tvFollowState.setVisibility(View.VISIBLE);
@@ -211,6 +209,9 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                         LogUtil.i("视频尺寸：" + mView.videoPlayer.getCurrentVideoHeight() + "    " + mView.videoPlayer.getCurrentVideoWidth());
                         //设置旋转，只有横向视频的等比比例才全屏
                         if (mView.videoPlayer.getCurrentVideoHeight() < mView.videoPlayer.getCurrentVideoWidth()) {
+                            if (orientationUtils != null) {
+                                orientationUtils.releaseListener();
+                            }
                             orientationUtils = new OrientationUtils((Activity) context, mView.videoPlayer);
                             orientationUtils.isEnable();
                             orientationUtils.resolveByClick();
@@ -267,8 +268,10 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 mView.tvFollowState.setBackgroundResource(R.drawable.shape_oval_5057ff);
                 mView.tvFollowState.setText("+");
             }
-            mView.ivCertifyState.setVisibility(bean.getIsCertification() == 0 ? View.GONE : View.VISIBLE);
-            mView.ivGener.setBackgroundResource(bean.getSex() == 1 ? R.drawable.gender_man : R.drawable.gender_woman);
+            if (bean != null) {
+                mView.ivCertifyState.setVisibility(bean.getIsCertification() == 0 ? View.GONE : View.VISIBLE);
+                mView.ivGener.setBackgroundResource(bean.getSex() == 1 ? R.drawable.gender_man : R.drawable.gender_woman);
+            }
         }
         if (bean != null) {
             mView.tvVideoZanNumber.setText(String.valueOf(bean.getLikeCount()));
