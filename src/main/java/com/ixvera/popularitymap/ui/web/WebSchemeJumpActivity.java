@@ -70,6 +70,7 @@ public class WebSchemeJumpActivity extends BaseThemeActivity<ActivityWebSchemeJu
                 final UserLoginBean userLoginBean = SPLoginMsg.getInstance().getUserLogin();
                 if (TUILogin.isUserLogined()) {
                     MyApp.openActivity(mActivity, MainActivity.class, bundle);
+                    finish();
                 } else {
                     //需要在登陆前设置 init 以及推送配置
                     TIMAppService.getInstance().initBeforeLogin(IM_SDK_APP_ID);
