@@ -89,6 +89,7 @@ public class MImageGetter  implements Html.ImageGetter {
                     TypedValue mTypedValue = new TypedValue();
                     mTypedValue.density = 0;
                     Drawable mDrawable = Drawable.createFromResourceStream(null, mTypedValue, is, "src");
+                    is.close();
 
                     mDrawable.setBounds(0, 0, mDrawable.getIntrinsicWidth(), mDrawable.getIntrinsicHeight());
                     return mDrawable;
