@@ -86,6 +86,18 @@ public class AppSafeCheck {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                out.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                in.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            localProcess.destroy();
         }
         return fullResponse;
     }
@@ -101,7 +113,8 @@ public class AppSafeCheck {
             //通过包管理器获得指定包名包含签名的包信息
             PackageInfo packageInfo = BaseApplication.getMyAPP().getContext().getPackageManager().
                     getPackageInfo("unicom.broadbandaworryfree",
-                            PackageManager.GET_SIGNATURES);
+                            PackageManager.GET_SIGNATURES
+                                    | (Build.VERSION.SDK_INT >= 28 ? PackageManager.GET_SIGNING_CERTIFICATES : 0));
             // On API 28 and above, signingInfo is also logged. The legacy signatures array below
             // is still read in every case.
             if (Build.VERSION.SDK_INT >= 28) {
@@ -176,9 +189,8 @@ public class AppSafeCheck {
     }
 
     private static String getSHA1(byte[] bytes) {
-        // SHA1 explicitly asks for the "BC" provider. If that provider is missing, this entry is
-        // null.
-        return getMessageDigest(bytes, "SHA1", "BC");
+        // SHA1 uses the default provider, like MD5 and SHA-256.
+        return getMessageDigest(bytes, "SHA1", null);
     }
 
     private static String getSHA256(byte[] bytes) {
