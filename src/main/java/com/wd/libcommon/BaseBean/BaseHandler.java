@@ -1,8 +1,12 @@
 package com.wd.libcommon.BaseBean;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Parcelable;
+
+import java.io.Serializable;
 
 import java.util.Map;
 
@@ -30,6 +34,18 @@ public class BaseHandler extends Handler {
         Message message = new Message();
         message.what = fromPasscodeToThumbPrint;
         message.obj = s;
+        if (data != null) {
+            Bundle bundle = new Bundle();
+            for (Map.Entry<String,Object> entry : data.entrySet()) {
+                Object value = entry.getValue();
+                if (value instanceof Parcelable) {
+                    bundle.putParcelable(entry.getKey(), (Parcelable) value);
+                } else if (value == null || value instanceof Serializable) {
+                    bundle.putSerializable(entry.getKey(), (Serializable) value);
+                }
+            }
+            message.setData(bundle);
+        }
         sendMessage(message);
     }
 
