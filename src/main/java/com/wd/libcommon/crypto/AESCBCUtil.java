@@ -67,6 +67,7 @@ public class AESCBCUtil {
             c.init(Cipher.ENCRYPT_MODE, key, iv);
             return c.doFinal(plaintext);
         } catch (Exception e) {
+            CommonLogUtil.e(e.toString());
             return null;
         }
     }
