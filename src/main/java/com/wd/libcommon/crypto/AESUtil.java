@@ -141,6 +141,9 @@ public  class  AESUtil {
         }
         CommonLogUtil.i("解密后的字串是~~~~~~~~~~~~~："+decodedResult);
 
+        if (decodedResult == null) {
+            return null;
+        }
         return decodedResult.substring(10);
     }
     }
