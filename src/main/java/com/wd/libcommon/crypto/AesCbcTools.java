@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class AesCbcTools {
 
     String sKey = AppSafeCheck.getKey();
-    private static AesCbcTools instance;
+    private static volatile AesCbcTools instance;
     private String ivParameter = AppSafeCheck.getSignIV();
     public final String CIPHERMODEPADDING = "AES/CBC/PKCS5Padding";
     public SecretKeySpec skforAES = null;
@@ -51,7 +51,8 @@ public class AesCbcTools {
 
     public String decrypt(String data) {
         byte[] unciphertext = Base64Decoder.decodeToBytes(data);
-        return new String(this.decrypt(CIPHERMODEPADDING, skforAES, IV, unciphertext));
+        byte[] plaintext = this.decrypt(CIPHERMODEPADDING, skforAES, IV, unciphertext);
+        return plaintext == null ? null : new String(plaintext);
     }
 
     public byte[] encrypt(String mode, SecretKey key, IvParameterSpec iv,
