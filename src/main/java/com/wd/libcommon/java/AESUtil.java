@@ -3,8 +3,10 @@ package com.wd.libcommon.java;
 import com.wd.libcommon.utils.CommonLogUtil;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -82,13 +84,9 @@ public class AESUtil {
 
 
     private static SecretKeySpec getSecretKey(byte[] password) throws NoSuchAlgorithmException {
-        //返回生成指定算法密钥的KeyGenerator对象
-        KeyGenerator kg = KeyGenerator.getInstance(KEY_ALGORITHM);
-        // 密钥长度为 128，以密码作为随机数种子
-        kg.init(SECRET_KEY_LENGTH, new SecureRandom(password));
-        //生成密钥
-        SecretKey secretKey = kg.generateKey();
+        // 密钥长度为 128，以密码的 SHA-256 摘要确定性地派生密钥
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(password);
         //转换为AES专用密钥
-        return new SecretKeySpec(secretKey.getEncoded(), KEY_ALGORITHM);
+        return new SecretKeySpec(Arrays.copyOf(digest, SECRET_KEY_LENGTH / 8), KEY_ALGORITHM);
     }
 }
