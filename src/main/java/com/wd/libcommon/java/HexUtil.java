@@ -59,7 +59,12 @@ public class HexUtil {
         int output_length = input_length >> 1;
         byte[] output = new byte[output_length];
         for (int i = 0, index = 0; i < output_length; ++i) {
-            output[i] = (byte) ((toHexInt(input_chars[index++]) << 4) | toHexInt(input_chars[index++]));
+            int high = toHexInt(input_chars[index++]);
+            int low = toHexInt(input_chars[index++]);
+            if (high < 0 || low < 0) {
+                throw new NumberFormatException();
+            }
+            output[i] = (byte) ((high << 4) | low);
         }
         return output;
     }
