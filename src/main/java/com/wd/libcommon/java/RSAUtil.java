@@ -25,7 +25,7 @@ public final class RSAUtil {
     /*generate key pair */
     public static byte[][] genKeyPair() throws Exception {
         KeyPairGenerator kpg = KeyPairGenerator.getInstance(KEY_ALGORITHM);
-        kpg.initialize(1024, new SecureRandom());
+        kpg.initialize(2048, new SecureRandom());
         KeyPair kp = kpg.generateKeyPair();
         RSAPublicKey publicKey = (RSAPublicKey) kp.getPublic();
         RSAPrivateKey privateKey = (RSAPrivateKey) kp.getPrivate();

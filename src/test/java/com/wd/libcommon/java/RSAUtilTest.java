@@ -23,9 +23,9 @@ public class RSAUtilTest {
             data[i] = (byte) (i * 7);
         }
 
-        // 1024-bit key: 117 bytes a block in, 128 out, so three blocks
+        // 2048-bit key: 245 bytes a block in, 256 out, so two blocks
         byte[] sealed = RSAUtil.publicEncrypt(data, publicKey);
-        assertEquals(3 * 128, sealed.length);
+        assertEquals(2 * 256, sealed.length);
         assertArrayEquals(data, RSAUtil.privateDecrypt(sealed, privateKey));
         assertArrayEquals(data, RSAUtil.publicDecrypt(RSAUtil.privateEncrypt(data, privateKey), publicKey));
 
