@@ -32,17 +32,17 @@ public class CommonLogUtil {
         lineNumber = sElements[1].getLineNumber();
     }
 
-    public static void e(String msg) {
+    public static synchronized void e(String msg) {
         getMethodNames(new Throwable().getStackTrace());
         Log.e(className, createLog(msg));
     }
 
-    public static void i(String msg) {
+    public static synchronized void i(String msg) {
         getMethodNames(new Throwable().getStackTrace());
         Log.i(className, createLog(msg));
     }
 
-    public static void iLongMsg(String msg) {
+    public static synchronized void iLongMsg(String msg) {
         getMethodNames(new Throwable().getStackTrace());
         // Each chunk is 2001 minus the tag length. Messages over that are split into chunks
         // without the caller prefix.
@@ -62,23 +62,23 @@ public class CommonLogUtil {
 
     }
 
-    public static void d(String msg) {
+    public static synchronized void d(String msg) {
         getMethodNames(new Throwable().getStackTrace());
         Log.d(className, createLog(msg));
     }
 
-    public static void v(String msg) {
+    public static synchronized void v(String msg) {
         getMethodNames(new Throwable().getStackTrace());
         Log.v(className, createLog(msg));
     }
 
-    public static void w(String msg) {
+    public static synchronized void w(String msg) {
         getMethodNames(new Throwable().getStackTrace());
         Log.w(className, createLog(msg));
     }
 
     // 用于捕获不可能到达的代码
-    public static void wtf(String msg) {
+    public static synchronized void wtf(String msg) {
         getMethodNames(new Throwable().getStackTrace());
         Log.wtf(className, createLog(msg));
     }
