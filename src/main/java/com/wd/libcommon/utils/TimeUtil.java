@@ -76,7 +76,12 @@ public class TimeUtil {
      * 返回值：毫秒时间
      **/
     public static long stringToLong(String strTime, String formatType) {
-        Date date = stringToDate(strTime, formatType); // String类型转成date类型
+        Date date;
+        try {
+            date = stringToDate(strTime, formatType); // String类型转成date类型
+        } catch (RuntimeException e) {
+            date = null;
+        }
         if (date == null) {
             return 0;
         } else {
@@ -164,7 +169,7 @@ public class TimeUtil {
     public static String addTimeData(String time, String formatType, String polishType, int addTime, int mode) {
         try {
             long allTime = stringToLong(time, formatType);
-            long addAllTime = allTime + addTime * mode;
+            long addAllTime = allTime + (long) addTime * mode;
             Date date = longToDate(addAllTime, formatType);
             return dateToString(date, polishType);
         } catch (ParseException e) {
@@ -382,6 +387,10 @@ public class TimeUtil {
         long minute = time / (60 * 1000);
         float f = (float) (time % (60 * 1000)) / 1000;
         long second = Math.round(f);
+        if (second == 60) {
+            minute++;
+            second = 0;
+        }
 
         String ret = "";
 
@@ -535,13 +544,14 @@ public class TimeUtil {
      */
     public static String timeDuration(String startTime, String endTime) {
         if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)
-                || (!startTime.matches(Format_yMd_Hm)) || (!endTime.matches(Format_yMd_Hm))
-                || (!startTime.matches(Format_yMd_Hms)) || (!endTime.matches(Format_yMd_Hms))) {
+                || (!startTime.matches("\\d{4}-\\d{1,2}-\\d{1,2} \\d{1,2}:\\d{1,2}(:\\d{1,2})?"))
+                || (!endTime.matches("\\d{4}-\\d{1,2}-\\d{1,2} \\d{1,2}:\\d{1,2}(:\\d{1,2})?"))) {
             try {
                 throw new Exception("请输入正确的时间格式 " + startTime + "   " + endTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return "";
         }
         String[] startTimes = startTime.split(" ");
         String[] endTimes = endTime.split(" ");
@@ -580,7 +590,7 @@ public class TimeUtil {
      */
     public static int getAge(Date birthDay) {
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birthDay)) { //出生日期晚于当前时间，无法计算
+        if (cal.getTime().before(birthDay)) { //出生日期晚于当前时间，无法计算
             throw new IllegalArgumentException(
                     "The birthDay is before Now.It's unbelievable!");
         }
