@@ -65,6 +65,7 @@ public class ToastBottomUtils {
     private Snackbar switchType(Snackbar snackbar, int which) {
         switch (which) {
             case INFO:
+            case WARNING:
                 snackbar.show();
                 break;
             case ERROR:
