@@ -65,6 +65,7 @@ public class ToastCenterUtils {
     private Snackbar switchType(Snackbar snackbar, int which) {
         switch (which) {
             case INFO:
+            case WARNING:
                 snackbar.show();
                 break;
             case ERROR:
