@@ -53,6 +53,7 @@ public class ToastLongUtils {
     private Snackbar switchType(Snackbar snackbar, int which) {
         switch (which) {
             case INFO:
+            case WARNING:
                 snackbar.show();
                 break;
             case ERROR:
