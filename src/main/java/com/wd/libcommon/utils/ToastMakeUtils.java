@@ -52,6 +52,7 @@ public class ToastMakeUtils {
     private Snackbar switchType(Snackbar snackbar, int which) {
         switch (which) {
             case INFO:
+            case WARNING:
                 snackbar.show();
                 break;
             case ERROR:
