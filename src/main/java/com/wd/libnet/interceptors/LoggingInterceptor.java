@@ -46,8 +46,9 @@ public class LoggingInterceptor {
                         messages.append("\n");
                         // 请求或者响应结束，清空已缓存的日志
                         if (message.startsWith("<-- END HTTP")) {
-                            // Clearing comes after the append, so the marker line itself is also
-                            // dropped and the buffer starts empty for the next request.
+                            // Clearing comes after the append and the output, so the marker line
+                            // is logged too and the buffer starts empty for the next request.
+                            HttpLoggingInterceptor.Logger.DEFAULT.log(messages.toString());
                             messages.delete(0, messages.length());
                         }
                     }
