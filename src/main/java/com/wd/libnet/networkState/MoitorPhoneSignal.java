@@ -57,13 +57,19 @@ public class MoitorPhoneSignal {
             @Override
             public void onSignalStrengthsChanged(SignalStrength signalStrength) {
                 String signalInfo = signalStrength.toString();
-                // Depends on the platform's toString layout. Fewer than ten tokens throws
-                // ArrayIndexOutOfBoundsException, and a non-numeric token throws
-                // NumberFormatException.
+                // Depends on the platform's toString layout. Fewer than ten tokens or a
+                // non-numeric token ends the callback early.
                 String[] parts = signalInfo.split(" ");// 将信号字符串分割成一个数组
 
                 // 从信号字符串中取出 LTE 信号强度
-                int batteryLevel = Integer.parseInt(parts[9]);
+                int batteryLevel;
+                try {
+                    batteryLevel = Integer.parseInt(parts[9]);
+                } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                    CommonLogUtil.i("信号详情：" + signalInfo);
+                    super.onSignalStrengthsChanged(signalStrength);
+                    return;
+                }
 
                 // For example, asu 20 gives 20 * 2 - 113 = -73 dBm.
                 int asu = signalStrength.getGsmSignalStrength();
@@ -144,6 +150,9 @@ public class MoitorPhoneSignal {
         // Each call builds a new listener, even when stopping. Stopping passes the stored
         // instance, because LISTEN_NONE must be given the same object that was registered.
         if (flag) {
+            if (registeredListener != null) {
+                telephonyManager.listen(registeredListener, PhoneStateListener.LISTEN_NONE);
+            }
             registeredListener = listener;
             telephonyManager.listen(listener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         } else if (registeredListener != null) {
