@@ -14,24 +14,25 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
 public class HostnameVerifierHelper {
     /**
-     * 域名未验证
+     * 域名验证
      **/
     public static HostnameVerifier getHostnameVerifier() {
         return new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
     }
 
     /***
-     * 记录服务端证书，加密后写入本地文件 client.cer，校验始终通过
+     * 记录服务端证书，加密后写入本地文件 client.cer，并校验域名
      */
     public static HostnameVerifier getHostnameVerifierMSG() {
         return new HostnameVerifier() {// 自定义校验
@@ -57,7 +58,7 @@ public class HostnameVerifierHelper {
                 } catch (CertificateEncodingException e) {
                     e.printStackTrace();
                 }
-                return true;//返回true不验证,默认通过
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);//使用默认域名校验
             }
 
             /**
