@@ -122,6 +122,7 @@ public class JSONUtil {
         try {
             list = JSON.parseArray(json, tClass);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return list;
     }
