@@ -139,6 +139,8 @@ public class KeyBoardNumLetterCharByCanvas extends KeyboardView implements Keybo
         // was last set.
         if (isFirstShow){
             showKeyBoard(1);
+        } else {
+            showResize();
         }
         isFirstShow = false ;
         // The listener is told on every attach, even when the keyboard was already visible.
@@ -192,6 +194,9 @@ public class KeyBoardNumLetterCharByCanvas extends KeyboardView implements Keybo
         root.post(new Runnable() {
             @Override
             public void run() {
+                if (height > 0){
+                    return;
+                }
                 int[] location = new int[2];
                 editText.getLocationOnScreen(location);
                 // This is how far the bottom of the EditText lies below the top of the panel. For
@@ -495,6 +500,7 @@ public class KeyBoardNumLetterCharByCanvas extends KeyboardView implements Keybo
     private void hideResize(){
         if (height > 0){
             root.scrollBy(0, -(height + dp2px(getContext(), 16)));
+            height = 0;
         }
     }
 
