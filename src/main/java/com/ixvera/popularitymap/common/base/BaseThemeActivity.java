@@ -35,8 +35,7 @@ public abstract class BaseThemeActivity<T extends ViewBinding> extends AppCompat
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        // Setup errors are logged and swallowed, so the activity stays open even if binding or
-        // init failed, possibly with no content.
+        // Setup errors are logged and rethrown.
         try {
             this.mContext = this;
             mActivity = this;
@@ -48,6 +47,7 @@ public abstract class BaseThemeActivity<T extends ViewBinding> extends AppCompat
             initListener();
         } catch (Exception e) {
             CommonLogUtil.e("闪退问题" + Log.getStackTraceString(e));
+            throw e;
         }
     }
 
