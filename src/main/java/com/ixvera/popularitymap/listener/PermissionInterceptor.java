@@ -99,7 +99,7 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
                 ToastLongUtils.getIntance().showToast(UIUtils.getString(R.string.common_permission_media_location_hint_fail));
                 return;
             }
-            showPermissionSettingDialog(activity, allPermissions, deniedPermissions, callback); // 如果是被永久拒绝就跳转到应用权限系统设置页面
+            showPermissionSettingDialog(activity, allPermissions, deniedPermissions, null); // 如果是被永久拒绝就跳转到应用权限系统设置页面
             return;
         }
         // A lone denied background permission (location or body sensors) gets a toast naming the
@@ -256,8 +256,6 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
                 if (callback == null) {
                     return;
                 }
-                // Cancelling reports the same denied list a second time, after the earlier
-                // onDenied call, now with doNotAskAgain false.
                 callback.onDenied(deniedPermissions, false);
             }
         });
