@@ -61,7 +61,7 @@ public class LocationPermissionInterceptor implements IPermissionInterceptor {
 
             // 用户未在弹窗中拒绝过时，引导前往设置页面
             if (mRequestFlag) {
-                showPermissionSettingDialog(activity, allPermissions, deniedPermissions, callback);
+                showPermissionSettingDialog(activity, allPermissions, deniedPermissions, null);
             }
             return;
         }
@@ -138,11 +138,7 @@ public class LocationPermissionInterceptor implements IPermissionInterceptor {
                     PermissionFragment.launch(activity, new ArrayList<>(allPermissions), LocationPermissionInterceptor.this, callback);
 
                 } else {
-                    // The settings page path does not call the callback.
-                    Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                    activity.startActivity(intent);
+                    PermissionFragment.launch(activity, new ArrayList<>(allPermissions), LocationPermissionInterceptor.this, callback);
                 }
             }
 
@@ -190,8 +186,6 @@ public class LocationPermissionInterceptor implements IPermissionInterceptor {
                 if (callback == null) {
                     return;
                 }
-                // The callback already got onDenied with never=true in deniedPermissionRequest;
-                // this sends a second one with never=false.
                 callback.onDenied(deniedPermissions, false);
 
             }
