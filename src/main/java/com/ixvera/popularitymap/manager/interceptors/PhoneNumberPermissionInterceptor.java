@@ -134,17 +134,12 @@ public class PhoneNumberPermissionInterceptor implements IPermissionInterceptor 
                 LogUtil.i("是否进入设置页面：" + !SpecialPermissionNeeded);
 
                 // This interceptor is passed back in, so the outcome returns to the granted and
-                // denied hooks above. On the settings path the callback is never invoked.
+                // denied hooks above.
                 if (!SpecialPermissionNeeded) {
                     // 不用跳转到应用权限设置页面，然后直接申请权限
                     PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PhoneNumberPermissionInterceptor.this, callback);
                 } else {
-                    // 跳转到应用权限设置页面，显示应程序情况权限
-                    Intent intent = new Intent();
-                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    // The "package" URI carrying this app's name opens the app's own details page.
-                    intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                    activity.startActivity(intent);
+                    PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PhoneNumberPermissionInterceptor.this, callback);
                 }
             }
 
