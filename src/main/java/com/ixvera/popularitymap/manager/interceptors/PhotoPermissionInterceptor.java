@@ -60,7 +60,7 @@ public class PhotoPermissionInterceptor implements IPermissionInterceptor {
                 return;
             }
             if (mRequestFlag) {
-                showPermissionSettingDialog(activity, allPermissions, deniedPermissions, callback);
+                showPermissionSettingDialog(activity, allPermissions, deniedPermissions, null);
             }
             return;
         }
@@ -127,18 +127,12 @@ public class PhotoPermissionInterceptor implements IPermissionInterceptor {
                 }
                 LogUtil.i("是否进入设置页面：" + !SpecialPermissionNeeded);
 
-                // Passing this interceptor routes the outcome back to the hooks above. If the
-                // settings page is opened instead, the callback receives nothing.
+                // Passing this interceptor routes the outcome back to the hooks above.
                 if (!SpecialPermissionNeeded) {
                     // 不用跳转到应用权限设置页面，然后直接申请权限
                     PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PhotoPermissionInterceptor.this, callback);
                 } else {
-                    // 跳转到应用权限设置页面，显示应程序情况权限
-                    Intent intent = new Intent();
-                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    // The "package" URI with this app's name targets its own details page.
-                    intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                    activity.startActivity(intent);
+                    PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PhotoPermissionInterceptor.this, callback);
                 }
             }
 
