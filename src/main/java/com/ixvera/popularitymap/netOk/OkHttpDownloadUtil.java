@@ -362,6 +362,11 @@ public class OkHttpDownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    callBack.onDownloadFailed(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 InputStream in = null;
                 InputStream bis = null;
                 OutputStream fos = null;
@@ -465,6 +470,11 @@ public class OkHttpDownloadUtil {
                 //获取文件名称
                 String fileName = fileNameUp;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        callBack.onDownloadFailed(new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     //本地文件保存路径
                     File rootFile = new File(getPublickDiskFileDirAndroid9(DIRECTORY_DOWNLOADS),fileName);
                     if (!rootFile.getParentFile().exists()) {
@@ -539,6 +549,11 @@ public class OkHttpDownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    callBack.onDownloadFailed(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 InputStream in = null;
                 OutputStream fos = null;
                 InputStream bis = null;
