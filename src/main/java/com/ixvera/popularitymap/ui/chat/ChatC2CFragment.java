@@ -333,7 +333,11 @@ public class ChatC2CFragment extends TUIBaseChatFragment {
                 //判断是否付款
                 if (getChatInfo().getId().equals("customer_service")) {
                     //客服，直接发送
-                    chatView.sendMessage(message, false);
+                    if (message instanceof ReplyMessageBean) {
+                        chatView.sendReplyMessage(message, false);
+                    } else {
+                        chatView.sendMessage(message, false);
+                    }
                 } else {
                     // The message is passed along so judgeCityChargeSuccess can send it once the
                     // result arrives. On failure, mError only logs and shows a toast.
@@ -348,7 +352,11 @@ public class ChatC2CFragment extends TUIBaseChatFragment {
             public void onSendBtnClick(TUIMessageBean message) {
                 if (getChatInfo().getId().equals("customer_service")) {
                     //客服，直接发送
-                    chatView.sendMessage(message, false);
+                    if (message instanceof ReplyMessageBean) {
+                        chatView.sendReplyMessage(message, false);
+                    } else {
+                        chatView.sendMessage(message, false);
+                    }
                 } else {
                     appChatPresenter.judgeCityCharge(SPLoginMsg.getInstance().getUserInfo().getId(),
                             chatInfo.getId(), message);
