@@ -50,6 +50,7 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
     private AppChatPresenter chatPresenter;
     private GroupDetailBean groupDetailBean;
     private boolean isInner;
+    private boolean restarting;      // 被新的群聊实例替换
 
 
     @Override
@@ -183,6 +184,7 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
         if (groupId != null && groupId.equals(intent.getStringExtra("chatId"))) {
             chat(intent);
         } else {
+            restarting = true;
             finish();
             startActivity(intent);
         }
@@ -281,7 +283,7 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
         chatFragment.setArguments(bundle);
         presenter = new GroupChatPresenter();
         // Stored so other parts of the app can tell which group is currently open; onDestroy
-        // resets it.
+        // resets it unless a new instance has taken over.
         SPCacheUtil.getInstance().putStringPres("currentGroupId", groupId);
         presenter.initListener();
         chatFragment.setPresenter(presenter);
@@ -410,7 +412,9 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
         }
         super.onDestroy();
         // Cleared after super so the id stored in initChat no longer marks this group as open.
-        SPCacheUtil.getInstance().putStringPres("currentGroupId", "");
+        if (!restarting) {
+            SPCacheUtil.getInstance().putStringPres("currentGroupId", "");
+        }
     }
 
 }
