@@ -53,6 +53,13 @@ public class ChatSendMapLocationWindow extends BasePopupWindow {
             @Override
             public void onClick(View view) {
                 BDLocation myBDLocation = SPCacheUtil.getInstance().getCurrentLocation();
+                if (myBDLocation == null) {
+                    dismiss();
+                    if (listener != null) {
+                        listener.onSelect(0, null);
+                    }
+                    return;
+                }
 
                 GeoCoder mCoder = GeoCoder.newInstance();
                 mCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
