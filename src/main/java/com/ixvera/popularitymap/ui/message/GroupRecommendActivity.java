@@ -239,7 +239,9 @@ public class GroupRecommendActivity extends BaseThemeActivity<ActivityGroupRecom
             // Clears the old rows so a refresh does not stack page 1 on top of what was shown.
             rlAdapter.updateData(new ArrayList<GroupRecommendListBean>());
         }
-        rlAdapter.addData(resultBean.getRecords());
+        if (resultBean != null) {
+            rlAdapter.addData(resultBean.getRecords());
+        }
         stopRefresh();
     }
 
