@@ -65,6 +65,9 @@ public class MessageMyGiftsActivity extends BaseThemeActivity<ActivityMessageMyG
             public void mError(String url, int code, String msg) {
                 LogUtil.e(url + "  " + code + "   " + msg);
                 toast(msg);
+                if ("礼物消息".equals(url) && currentPage > 1) {
+                    currentPage--;
+                }
                 stopRefresh();
             }
 
