@@ -113,6 +113,10 @@ public class MessageSystemNoticeActivity extends BaseThemeActivity<ActivityMessa
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量" + rlAdapter.getData().size() + "   总数：" + totalSize);
                 // Page size is 15. With total 20, page 2 is fetched after 15 rows; at 20 rows the
                 // no-more toast is shown.
