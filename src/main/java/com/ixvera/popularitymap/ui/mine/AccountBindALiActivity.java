@@ -273,6 +273,7 @@ public class AccountBindALiActivity extends BaseThemeActivity<ActivityAccountBin
                         @Override
                         public void uploadFailed(String errorMessage) {
                             LogUtil.e("上传失败:" + errorMessage);
+                            toast("上传失败，请重试");
 
                         }
 
