@@ -261,6 +261,7 @@ public class AccountBindWXActivity extends BaseThemeActivity<ActivityAccountBind
                     @Override
                     public void uploadFailed(String msg) {
                         LogUtil.e("上传失败:" + msg);
+                        toast("上传失败，请重试");
                     }
 
                     @Override
