@@ -62,6 +62,10 @@ public class InviteGiftActivity extends BaseThemeActivity<ActivityInviteGiftBind
             @Override
             public void mError(String fuc, int code, String msg) {
                 LogUtil.e(fuc+code+"   "+msg);
+                if ("邀请记录".equals(fuc) && currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
                 toast(msg);
             }
 
@@ -165,7 +169,10 @@ public class InviteGiftActivity extends BaseThemeActivity<ActivityInviteGiftBind
                 finish();
                 break;
             case R.id.iv_copy:
-                // inviteCode stays null until getUserQrCodeSuccess has run.
+                // inviteCode stays null until getUserQrCodeSuccess has run, so nothing is copied before that.
+                if (inviteCode == null) {
+                    break;
+                }
                 UIUtils.copy(inviteCode);
                 toast("已复制到粘贴板");
                 break;
