@@ -799,6 +799,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                             @Override
                             public void uploadFailed(String message) {
                                 LogUtil.e("上传失败:" + message);
+                                toast("上传失败，请重试");
                             }
 
                             @Override
@@ -830,6 +831,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                             @Override
                             public void uploadFailed(String message) {
                                 LogUtil.e("上传失败:" + message);
+                                toast("上传失败，请重试");
                             }
 
                             @Override
