@@ -224,9 +224,9 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
                                 shareMsgBean.setTitle("通过微信，推荐新用户下载人气地图app并注册成功，老用户将获得会员权益");
                                 shareMsgBean.setShareUrl(result);
                                 shareMsgBean.setContent(rlAdapter.getData().get(position).getContent());
-                                // The cast needs Glide to hand back a BitmapDrawable; any other
-                                // Drawable type throws ClassCastException here.
-                                shareMsgBean.setBitmap(((BitmapDrawable)resource).getBitmap());
+                                // A BitmapDrawable gives its own bitmap; any other Drawable type
+                                // falls back to the app logo.
+                                shareMsgBean.setBitmap(resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap() : BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.logo));
                                 ShareAppToOtherDialog dialog = new ShareAppToOtherDialog(mActivity, shareMsgBean);
                                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
@@ -279,6 +279,10 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量"+rlAdapter.getData().size()+"   总数："+totalSize);
                 // More pages are requested only while fewer rows are loaded than the server total.
                 // totalSize is 0 until a page has been parsed.
@@ -306,8 +310,8 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
         switch (bean.getId()) {
             case 137:
                 UserInfoBean userInfo = (UserInfoBean) bean.getObject();
-                // userInfoBean must already be loaded. Updates for another user id are ignored.
-                if (userInfo != null && userInfoBean.getId().equals(userInfo.getId())) {
+                // Ignored until userInfoBean is loaded. Updates for another user id are ignored.
+                if (userInfo != null && userInfoBean != null && userInfoBean.getId().equals(userInfo.getId())) {
                     userInfoBean = userInfo;
                     showUserUI();
                 }
@@ -817,7 +821,9 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
 
         // When the adapter has just been created it is still empty, so this fills it with the
         // first page.
-        rlAdapter.addData(userDynamicsResultBean.getRows());
+        if (userDynamicsResultBean != null) {
+            rlAdapter.addData(userDynamicsResultBean.getRows());
+        }
     }
 
     @Override
