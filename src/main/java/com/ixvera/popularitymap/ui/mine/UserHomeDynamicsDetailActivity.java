@@ -233,8 +233,10 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
                 resultBean = JSONObject.parseObject(data, UserDynamicsPingResultBean.class);
                 if (resultBean != null) {
                     totalSize = resultBean.getTotal();
+                    showUI();
+                } else {
+                    stopRefresh();
                 }
-                showUI();
             }
 
             @Override
