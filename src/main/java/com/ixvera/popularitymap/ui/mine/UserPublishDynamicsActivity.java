@@ -282,6 +282,7 @@ public class UserPublishDynamicsActivity extends BaseThemeActivity<ActivityUserP
                         public void uploadFailed(String error) {
                             closeLoading();
                             LogUtil.e("上传失败:" + error);
+                            toast("上传失败，请重试");
 
                         }
                     }, path);
@@ -301,6 +302,7 @@ public class UserPublishDynamicsActivity extends BaseThemeActivity<ActivityUserP
                         @Override
                         public void uploadFailed(String error) {
                             LogUtil.e("上传失败:" + error);
+                            toast("上传失败，请重试");
                             closeLoading();
                         }
                     }, path);
