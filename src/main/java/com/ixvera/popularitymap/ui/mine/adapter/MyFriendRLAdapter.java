@@ -60,8 +60,8 @@ public class MyFriendRLAdapter extends RecyclerView.Adapter<MyFriendRLAdapter.Vi
     }
 
     /**
-     * The caller's list is kept by reference and the customer-service row is appended to it, so
-     * the row appears last. A null list throws here.
+     * The caller's list is kept by reference and the customer-service row is inserted first, so
+     * later pages appended with addData follow it. A null list throws here.
      */
     public void updateData(List<UserFollowListBean> data) {
         mData = data;
@@ -69,7 +69,7 @@ public class MyFriendRLAdapter extends RecyclerView.Adapter<MyFriendRLAdapter.Vi
         userFollowListBean.setId("customer_service");
         userFollowListBean.setNickname("人气官方");
         userFollowListBean.setAvatar("customer_service");
-        mData.add(userFollowListBean);
+        mData.add(0, userFollowListBean);
         notifyDataSetChanged();
     }
 
