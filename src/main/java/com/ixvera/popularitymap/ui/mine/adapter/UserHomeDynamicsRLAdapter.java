@@ -56,8 +56,8 @@ public class UserHomeDynamicsRLAdapter extends RecyclerView.Adapter<UserHomeDyna
             ToastMakeUtils.getIntance().showToast("删除位置有误");
             return;
         }
-        // Only this row is notified. Other rows keep the click positions captured at their last
-        // bind until they are rebound.
+        // Only this row is notified. Click handlers read each row's current adapter position, so
+        // the rows after it still act on their own items.
         mData.remove(getData().get(position));
         notifyItemRemoved(position);
     }
@@ -162,7 +162,7 @@ public class UserHomeDynamicsRLAdapter extends RecyclerView.Adapter<UserHomeDyna
         }
         // Stored on the item itself, so only rows that have been bound carry a shareUrl.
         mData.get(position).setShareUrl(shareUrl);
-        initOnclick(mHolder, position);
+        initOnclick(mHolder);
     }
 
     public void setOnAdapterStateListener(OnItemClickListener listener) {
@@ -170,13 +170,14 @@ public class UserHomeDynamicsRLAdapter extends RecyclerView.Adapter<UserHomeDyna
     }
 
     //评、点赞、分享、礼物点击事件
-    private void initOnclick(ViewHolder holder, int position) {
+    private void initOnclick(ViewHolder holder) {
         //时间期限
         holder.mView.llTimeLimit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.OnItemClick(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener.OnItemClick(currentPosition);
                 }
             }
         });
@@ -184,8 +185,9 @@ public class UserHomeDynamicsRLAdapter extends RecyclerView.Adapter<UserHomeDyna
         holder.mView.tvPublishContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.OnItemClick(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener.OnItemClick(currentPosition);
                 }
             }
         });
@@ -193,8 +195,9 @@ public class UserHomeDynamicsRLAdapter extends RecyclerView.Adapter<UserHomeDyna
         holder.mView.llLimitsLevel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.OnLimitsLevel(v, position);
+                int currentPosition = holder.getAdapterPosition();
+                if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener.OnLimitsLevel(v, currentPosition);
                 }
             }
         });
@@ -202,8 +205,9 @@ public class UserHomeDynamicsRLAdapter extends RecyclerView.Adapter<UserHomeDyna
         holder.mView.llUserLocationAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.OnLocationClick(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener.OnLocationClick(currentPosition);
                 }
             }
         });
@@ -211,8 +215,9 @@ public class UserHomeDynamicsRLAdapter extends RecyclerView.Adapter<UserHomeDyna
         holder.mView.llGift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.OnItemGift(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener.OnItemGift(currentPosition);
                 }
             }
         });
@@ -220,8 +225,9 @@ public class UserHomeDynamicsRLAdapter extends RecyclerView.Adapter<UserHomeDyna
         holder.mView.llPing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.OnItemPing(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener.OnItemPing(currentPosition);
                 }
             }
         });
@@ -229,10 +235,11 @@ public class UserHomeDynamicsRLAdapter extends RecyclerView.Adapter<UserHomeDyna
         holder.mView.llZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
+                int currentPosition = holder.getAdapterPosition();
+                if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
                     // The like count view is passed on so the listener can update the number
                     // shown.
-                    onItemClickListener.OnZanClick(holder.mView.tvZanNum, position);
+                    onItemClickListener.OnZanClick(holder.mView.tvZanNum, currentPosition);
                 }
             }
         });
@@ -240,8 +247,9 @@ public class UserHomeDynamicsRLAdapter extends RecyclerView.Adapter<UserHomeDyna
         holder.mView.llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.OnItemShare(v, position);
+                int currentPosition = holder.getAdapterPosition();
+                if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener.OnItemShare(v, currentPosition);
                 }
             }
         });
@@ -249,10 +257,14 @@ public class UserHomeDynamicsRLAdapter extends RecyclerView.Adapter<UserHomeDyna
         holder.mView.rlVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 //进入视频播放
                 Intent intent = new Intent(parentContext, UserVideoActivity.class);
                 //用当前登录用户的信息填充动态
-                UserDynamicsDetailBean mData = getData().get(position);
+                UserDynamicsDetailBean mData = getData().get(currentPosition);
                 mData.setUserName(SPLoginMsg.getInstance().getUserInfo().getNickname());
                 mData.setIsCertification(SPLoginMsg.getInstance().getUserInfo().getIsCertification());
                 mData.setSex(SPLoginMsg.getInstance().getUserInfo().getSex());
