@@ -208,13 +208,15 @@ public class FeedbackActivity extends BaseThemeActivity<ActivityFeedbackBinding>
                             public void uploadSuccess(List<UploadFileBean> bean) {
                                 LogUtil.i("上传成功："+JSONObject.toJSONString(bean));
                                 // Images are added to the grid only after a successful upload. A
-                                // failed upload is only logged, so the grid stays unchanged.
+                                // failed upload is logged and shown to the user, and the grid
+                                // stays unchanged.
                                 rlAdapter.addData(bean);
                             }
 
                             @Override
                             public void uploadFailed(String message) {
                                 LogUtil.e("上传失败:"+message);
+                                toast("上传失败，请重试");
                             }
 
                             @Override
