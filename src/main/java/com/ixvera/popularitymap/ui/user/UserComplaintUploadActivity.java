@@ -252,6 +252,7 @@ public class UserComplaintUploadActivity extends BaseThemeActivity<ActivityUserC
                     @Override
                     public void uploadFailed(String errorMsg) {
                         LogUtil.e("上传失败:" + errorMsg);
+                        toast("上传失败，请重试");
                     }
                 }, listVideoPathS);
             }
