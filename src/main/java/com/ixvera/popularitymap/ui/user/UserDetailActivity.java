@@ -64,6 +64,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuicore.util.ErrorMessageConverter;
 import com.wd.libcommon.uiSetting.StatusBarUtil;
 import com.wd.libcommon.uiSetting.UIUtils;
 import com.wd.libcommon.utils.NumberUtil;
@@ -170,6 +171,10 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
             public void mError(String interfaceName, int code, String errorMsg) {
                 LogUtil.e(interfaceName + "  " + code + "   " + errorMsg);
                 toast(errorMsg);
+                if (binding.refreshLayout.isLoading() && currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -309,7 +314,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
                         msg.setShareUrl(data);
                         msg.setContent(rlAdapter.getData().get(position).getContent());
                         // On success the loaded drawable's bitmap is used as the share thumbnail.
-                        msg.setBitmap(((BitmapDrawable) resource).getBitmap());
+                        msg.setBitmap(resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap() : BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.logo));
 
 
                         ShareAppToOtherDialog mMoreDialog = new ShareAppToOtherDialog(mActivity, msg);
@@ -355,7 +360,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
 
 
                 // This removes the user from the IM SDK blacklist in addition to the server-side
-                // removal that just succeeded. The result callbacks are empty.
+                // removal that just succeeded. A failure is only logged.
                 V2TIMManager.getFriendshipManager().deleteFromBlackList(asList, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
                     @Override
                     public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
@@ -364,7 +369,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
 
                     @Override
                     public void onError(int code, String desc) {
-
+                        LogUtil.e("deleteFromBlackList err code = " + code + ", desc = " + ErrorMessageConverter.convertIMError(code, desc));
                     }
                 });
 
@@ -405,6 +410,10 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量" + rlAdapter.getData().size() + "   总数：" + totalSize);
                 // More pages are requested only while fewer items are loaded than the server
                 // total. For example, with 6 loaded out of 7, page 3 is requested.
@@ -1084,7 +1093,9 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
         }
 
         // The new page's rows are appended after any clearing above.
-        rlAdapter.addData(userDynamicsResultBean.getRows());
+        if (userDynamicsResultBean != null) {
+            rlAdapter.addData(userDynamicsResultBean.getRows());
+        }
     }
 
     @Override
