@@ -204,8 +204,10 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 resultBean = JSONObject.parseObject(data, UserDynamicsPingResultBean.class);
                 if (null != resultBean) {
                     totalSize = resultBean.getTotal();
+                    showUI();
+                } else {
+                    stopRefresh();
                 }
-                showUI();
             }
 
             @Override
@@ -308,8 +310,8 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 LogUtil.i("分享动态：" + bodyStr);
                 // The share dialog opens whether or not the image loads. On failure the app logo
                 // is used instead. The image is requested at 300 px and center-cropped to keep the
-                // shared bitmap small. onResourceReady casts to BitmapDrawable, so the loaded
-                // resource must be a bitmap, not an animated or vector drawable.
+                // shared bitmap small. A loaded resource that is not a BitmapDrawable also falls
+                // back to the app logo.
                 Glide.with(mActivity).load(shareBitmapUrl).override(300).centerCrop().into(new CustomTarget<Drawable>() {
 
                     @Override
@@ -350,7 +352,7 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                         shareMsgBean.setTitle("通过微信，推荐新用户下载人气地图app并注册成功，老用户将获得会员权益");
                         shareMsgBean.setContent(userDynamicsDetailBean.getContent());
                         shareMsgBean.setShareUrl(bodyStr);
-                        shareMsgBean.setBitmap(((BitmapDrawable) resource).getBitmap());
+                        shareMsgBean.setBitmap(resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap() : BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.logo));
                         ShareAppToOtherDialog shareDialog = new ShareAppToOtherDialog(mContext, shareMsgBean);
                         shareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
@@ -461,8 +463,8 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 rlAdapter.updateData(new ArrayList<UserDynamicsPingItemBean>());
             }
         }
-        // resultBean comes from the latest comment response. It is read without a null check, so a
-        // response that fails to parse throws here.
+        // resultBean comes from the latest comment response. showUI runs only when it parsed to a
+        // non-null bean.
         rlAdapter.addData(resultBean.getRows());
         stopRefresh();
     }
@@ -525,6 +527,9 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 }
                 if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
                     toast("自己不能投诉自己 ");
+                    return;
+                }
+                if (userDynamicsDetailBean == null) {
                     return;
                 }
                 intent = new Intent(mContext, UserMoreActivity.class);
@@ -601,9 +606,15 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 MyApp.openActivity(mActivity, ChatC2CActivity.class, bundle);
                 break;
             case R.id.ll_share:
+                if (userDynamicsDetailBean == null) {
+                    return;
+                }
                 presenter.shareDynamics(v, 0, id);
                 break;
             case R.id.ll_zan:
+                if (userDynamicsDetailBean == null) {
+                    return;
+                }
                 if (userDynamicsDetailBean.getIsLike() == 1) {
                     presenter.userDynamicNoLike(id, 0);
                 } else {
@@ -640,6 +651,9 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 break;
             }
             case R.id.ll_user_location_address:
+                if (userDynamicsDetailBean == null) {
+                    return;
+                }
                 showLoading("正在解析");
                 // The area is resolved by its POI uid, and only the first result is used. An empty
                 // or null list shows an error toast. The loading indicator is closed before either
