@@ -483,7 +483,7 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
                 // Only info for the same user is applied. This activity also receives the 137 it
                 // posts itself in getUserInfoSuccess. The detail bean may still be null if no
                 // dynamic has been refetched yet.
-                if (userInfoBean != null && userInfo.getId().equals(userInfoBean.getId())) {
+                if (userInfoBean != null && userInfo != null && userInfo.getId().equals(userInfoBean.getId())) {
                     userInfo = userInfoBean;
                     if (recyclerItemNormalHolder != null) {
                         recyclerItemNormalHolder.changeUI(currentPosition, userInfoBean, userDynamicsDetailBean);
