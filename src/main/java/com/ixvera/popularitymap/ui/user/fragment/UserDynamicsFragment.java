@@ -43,7 +43,7 @@ public class UserDynamicsFragment extends BaseThemeFragment<FragmentUserDynamics
 
     private CustomTouchViewpager vp;
 
-    private UserDynamicsFragment() {
+    public UserDynamicsFragment() {
 
     }
 
@@ -62,6 +62,9 @@ public class UserDynamicsFragment extends BaseThemeFragment<FragmentUserDynamics
 
     @Override
     protected FragmentUserDynamicsBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        if (vp == null && container instanceof CustomTouchViewpager) {
+            vp = (CustomTouchViewpager) container;
+        }
         return FragmentUserDynamicsBinding.inflate(getLayoutInflater());
     }
 
@@ -86,7 +89,9 @@ public class UserDynamicsFragment extends BaseThemeFragment<FragmentUserDynamics
         }
         rlAdapter = new UserDynamicsRLAdapter(getContext());
         binding.recyclerView.setAdapter(rlAdapter);
-        vp.setViewPosition(binding.getRoot(), getArguments().getInt("index"));
+        if (vp != null) {
+            vp.setViewPosition(binding.getRoot(), getArguments().getInt("index"));
+        }
 
     }
 
