@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AESCBCUtil {
     private final String CIPHERMODEPADDING = "AES/CBC/PKCS5Padding";
-    private static AESCBCUtil instance;
+    private static volatile AESCBCUtil instance;
     private SecretKeySpec skforAES = null;
     /**
      * CBC 模式的初始向量
@@ -79,6 +79,7 @@ public class AESCBCUtil {
             c.init(Cipher.DECRYPT_MODE, key, iv);
             return c.doFinal(ciphertext);
         } catch (Exception e) {
+            CommonLogUtil.e(e.toString());
             return null;
         }
 
