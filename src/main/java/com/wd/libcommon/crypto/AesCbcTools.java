@@ -45,8 +45,7 @@ public class AesCbcTools {
     public String encrypt(byte[] data) {
         byte[] ciphertext = this.encrypt(this.CIPHERMODEPADDING, skforAES, IV, data);
         CommonLogUtil.i("plaintext:  "+data+  "ciphertext: "+ciphertext);
-        String baseStr = Base64Encoder.encode(ciphertext);
-        return baseStr;
+        return ciphertext == null ? null : Base64Encoder.encode(ciphertext);
     }
 
     public String decrypt(String data) {
