@@ -43,9 +43,13 @@ public class CommonUtils {
     public static void gotoCallPhone(Context context, String phoneNumber) {
         // ACTION_DIAL only opens the dialer with the number filled in. NEW_TASK lets this start
         // from a non-Activity context.
-        context.startActivity(new Intent(Intent.ACTION_DIAL,
-                Uri.parse("tel:" + phoneNumber))
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_DIAL,
+                    Uri.parse("tel:" + phoneNumber))
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -212,7 +216,11 @@ public class CommonUtils {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The "package:" URI opens this app's own details page in system settings.
         intent.setData(Uri.parse("package:" + context.getPackageName()));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
