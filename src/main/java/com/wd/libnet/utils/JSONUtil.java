@@ -44,7 +44,7 @@ public class JSONUtil {
             try {
                 model = tClass.newInstance();
             } catch (Exception e1) {
-
+                e1.printStackTrace();
             }
         }
         return model;
