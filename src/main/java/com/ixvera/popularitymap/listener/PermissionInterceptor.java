@@ -99,7 +99,7 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
                 ToastLongUtils.getIntance().showToast(UIUtils.getString(R.string.common_permission_media_location_hint_fail));
                 return;
             }
-            showPermissionSettingDialog(activity, allPermissions, deniedPermissions, callback); // 如果是被永久拒绝就跳转到应用权限系统设置页面
+            showPermissionSettingDialog(activity, allPermissions, deniedPermissions, null); // 如果是被永久拒绝就跳转到应用权限系统设置页面
             return;
         }
         // A lone denied background permission (location or body sensors) gets a toast naming the
@@ -177,16 +177,13 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
                 }
             }, 300);
         }else{
-            // This path never launches the system request. Agreeing opens the app's details
-            // settings; cancelling reports denyList with doNotAskAgain false.
+            // Agreeing launches the permission request; cancelling reports denyList with
+            // doNotAskAgain false.
             TwoButtonDialog dialog = new TwoButtonDialog(activity,"重要提示",messageId,"去授权","取消");
             dialog.setOnClickListener(new TwoButtonDialog.OnAgreementListener() {
                 @Override
                 public void onAgree() {
-                    Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                    activity.startActivity(intent);
+                    PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PermissionInterceptor.this, callback);
                 }
 
                 @Override
@@ -259,8 +256,6 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
                 if (callback == null) {
                     return;
                 }
-                // Cancelling reports the same denied list a second time, after the earlier
-                // onDenied call, now with doNotAskAgain false.
                 callback.onDenied(deniedPermissions, false);
             }
         });

@@ -2,6 +2,7 @@ package com.wd.libcommon.utils;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,9 +43,13 @@ public class CommonUtils {
     public static void gotoCallPhone(Context context, String phoneNumber) {
         // ACTION_DIAL only opens the dialer with the number filled in. NEW_TASK lets this start
         // from a non-Activity context.
-        context.startActivity(new Intent(Intent.ACTION_DIAL,
-                Uri.parse("tel:" + phoneNumber))
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_DIAL,
+                    Uri.parse("tel:" + phoneNumber))
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -53,7 +58,11 @@ public class CommonUtils {
     public static void sendEmail(Context context, String email) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:" + email));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -207,7 +216,11 @@ public class CommonUtils {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The "package:" URI opens this app's own details page in system settings.
         intent.setData(Uri.parse("package:" + context.getPackageName()));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -44,7 +44,7 @@ public class JSONUtil {
             try {
                 model = tClass.newInstance();
             } catch (Exception e1) {
-
+                e1.printStackTrace();
             }
         }
         return model;
@@ -122,6 +122,7 @@ public class JSONUtil {
         try {
             list = JSON.parseArray(json, tClass);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return list;
     }

@@ -119,6 +119,10 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
             public void mError(String method, int code, String msg) {
                 LogUtil.e(method + code + "   " + msg);
                 toast(msg);
+                if (binding.refreshLayout.isLoading() && currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -220,9 +224,9 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
                                 shareMsgBean.setTitle("通过微信，推荐新用户下载人气地图app并注册成功，老用户将获得会员权益");
                                 shareMsgBean.setShareUrl(result);
                                 shareMsgBean.setContent(rlAdapter.getData().get(position).getContent());
-                                // The cast needs Glide to hand back a BitmapDrawable; any other
-                                // Drawable type throws ClassCastException here.
-                                shareMsgBean.setBitmap(((BitmapDrawable)resource).getBitmap());
+                                // A BitmapDrawable gives its own bitmap; any other Drawable type
+                                // falls back to the app logo.
+                                shareMsgBean.setBitmap(resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap() : BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.logo));
                                 ShareAppToOtherDialog dialog = new ShareAppToOtherDialog(mActivity, shareMsgBean);
                                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
@@ -275,6 +279,10 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量"+rlAdapter.getData().size()+"   总数："+totalSize);
                 // More pages are requested only while fewer rows are loaded than the server total.
                 // totalSize is 0 until a page has been parsed.
@@ -302,8 +310,8 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
         switch (bean.getId()) {
             case 137:
                 UserInfoBean userInfo = (UserInfoBean) bean.getObject();
-                // userInfoBean must already be loaded. Updates for another user id are ignored.
-                if (userInfo != null && userInfoBean.getId().equals(userInfo.getId())) {
+                // Ignored until userInfoBean is loaded. Updates for another user id are ignored.
+                if (userInfo != null && userInfoBean != null && userInfoBean.getId().equals(userInfo.getId())) {
                     userInfoBean = userInfo;
                     showUserUI();
                 }
@@ -312,7 +320,7 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
                 // The message is expected as "prefix:id", and split[1] is the dynamic id. Only the
                 // first matching row is removed, and return skips the break.
                 String[] split = bean.getMessage().split(":");
-                if (split.length > 1) {
+                if (split.length > 1 && rlAdapter != null) {
                     for (int i = 0; i < rlAdapter.getData().size(); i++) {
                         if (split[1].equals(rlAdapter.getData().get(i).getId())) {
                             rlAdapter.reduceBean(i);
@@ -357,6 +365,14 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
                 binding.rlUserPhoto.removeView(photos.get(i));
             }
         }
+        photos.clear();
+        mainHandler.removeMessages(COUNT_DOWN);
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+            animator = null;
+        }
+        startPosition = 0;
         String imgs = userInfoBean.getImgs();
         String mUrl="";
         if (!TextUtils.isEmpty(imgs)) {
@@ -805,7 +821,9 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
 
         // When the adapter has just been created it is still empty, so this fills it with the
         // first page.
-        rlAdapter.addData(userDynamicsResultBean.getRows());
+        if (userDynamicsResultBean != null) {
+            rlAdapter.addData(userDynamicsResultBean.getRows());
+        }
     }
 
     @Override
@@ -814,6 +832,7 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
         // binding after the activity goes away.
         mainHandler.removeCallbacksAndMessages(null);
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
             animator = null;
         }

@@ -64,6 +64,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuicore.util.ErrorMessageConverter;
 import com.wd.libcommon.uiSetting.StatusBarUtil;
 import com.wd.libcommon.uiSetting.UIUtils;
 import com.wd.libcommon.utils.NumberUtil;
@@ -170,6 +171,10 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
             public void mError(String interfaceName, int code, String errorMsg) {
                 LogUtil.e(interfaceName + "  " + code + "   " + errorMsg);
                 toast(errorMsg);
+                if (binding.refreshLayout.isLoading() && currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -309,7 +314,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
                         msg.setShareUrl(data);
                         msg.setContent(rlAdapter.getData().get(position).getContent());
                         // On success the loaded drawable's bitmap is used as the share thumbnail.
-                        msg.setBitmap(((BitmapDrawable) resource).getBitmap());
+                        msg.setBitmap(resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap() : BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.logo));
 
 
                         ShareAppToOtherDialog mMoreDialog = new ShareAppToOtherDialog(mActivity, msg);
@@ -355,7 +360,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
 
 
                 // This removes the user from the IM SDK blacklist in addition to the server-side
-                // removal that just succeeded. The result callbacks are empty.
+                // removal that just succeeded. A failure is only logged.
                 V2TIMManager.getFriendshipManager().deleteFromBlackList(asList, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
                     @Override
                     public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
@@ -364,7 +369,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
 
                     @Override
                     public void onError(int code, String desc) {
-
+                        LogUtil.e("deleteFromBlackList err code = " + code + ", desc = " + ErrorMessageConverter.convertIMError(code, desc));
                     }
                 });
 
@@ -405,14 +410,18 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量" + rlAdapter.getData().size() + "   总数：" + totalSize);
                 // More pages are requested only while fewer items are loaded than the server
                 // total. For example, with 6 loaded out of 7, page 3 is requested.
                 if (rlAdapter.getData().size() < totalSize) {
                     currentPage++;
-                    // The second argument is 3 here and on refresh. changeTab passes 2 instead
-                    // when getFollowStatus() is 3.
-                    presenter.userDynamicList(currentPage, 3, targetUserId);
+                    // The second argument matches changeTab: 2 when getFollowStatus() is 3,
+                    // otherwise 3.
+                    presenter.userDynamicList(currentPage, (userInfoBean.getFollowStatus() != 3) ? 3 : 2, targetUserId);
                 } else {
                     stopRefresh();
                     toast("暂无更多");
@@ -424,7 +433,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
                 // Refresh goes back to page 1. showDynamic then clears the adapter before
                 // appending, so the list is replaced rather than extended.
                 currentPage = 1;
-                presenter.userDynamicList(currentPage, 3, targetUserId);
+                presenter.userDynamicList(currentPage, (userInfoBean == null || userInfoBean.getFollowStatus() != 3) ? 3 : 2, targetUserId);
             }
         });
     }
@@ -433,11 +442,17 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
 
         // Removes the previous carousel views before new ones are added, because this method runs
         // again on every 137 event.
+        if (animator != null) {
+            animator.cancel();
+        }
+        mainHandler.removeMessages(COUNT_DOWN);
         if (photos != null && photos.size() > 0) {
             for (int i = 0; i < photos.size(); i++) {
                 binding.rlUserPhoto.removeView(photos.get(i));
             }
         }
+        photos.clear();
+        startPosition = 0;
         String img;
         String imgs = userInfoBean.getImgs();
         //如果有照片进行轮播并且点击也会跳转照片大图轮播
@@ -720,7 +735,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
                 UserInfoBean newUserInfo = (UserInfoBean) busBean.getObject();
                 // Only info for the user shown on this screen is applied. Events posted for other
                 // profiles are ignored.
-                if (newUserInfo != null && userInfoBean.getId().equals(newUserInfo.getId())) {
+                if (newUserInfo != null && userInfoBean != null && userInfoBean.getId().equals(newUserInfo.getId())) {
                     userInfoBean = newUserInfo;
                     showUserUI();
                 }
@@ -1078,19 +1093,21 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
         }
 
         // The new page's rows are appended after any clearing above.
-        rlAdapter.addData(userDynamicsResultBean.getRows());
+        if (userDynamicsResultBean != null) {
+            rlAdapter.addData(userDynamicsResultBean.getRows());
+        }
     }
 
     @Override
     protected void onDestroy() {
-        //移除消息
-        mainHandler.removeCallbacksAndMessages(null);
-        // Stops a running carousel animation. Pending carousel messages were removed just before
+        // Stops a running carousel animation. Pending carousel messages are removed right after
         // this.
         if (animator != null) {
             animator.cancel();
             animator = null;
         }
+        //移除消息
+        mainHandler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }

@@ -126,6 +126,10 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
             public void mError(String methodName, int code, String msg) {
                 LogUtil.e(methodName + "  " + code + "   " + msg);
                 toast(msg);
+                if (binding.refreshLayout.isLoading() && currentPage > 1) {
+                    currentPage--;
+                }
+                stopRefresh();
             }
 
             @Override
@@ -200,8 +204,10 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 resultBean = JSONObject.parseObject(data, UserDynamicsPingResultBean.class);
                 if (null != resultBean) {
                     totalSize = resultBean.getTotal();
+                    showUI();
+                } else {
+                    stopRefresh();
                 }
-                showUI();
             }
 
             @Override
@@ -304,8 +310,8 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 LogUtil.i("分享动态：" + bodyStr);
                 // The share dialog opens whether or not the image loads. On failure the app logo
                 // is used instead. The image is requested at 300 px and center-cropped to keep the
-                // shared bitmap small. onResourceReady casts to BitmapDrawable, so the loaded
-                // resource must be a bitmap, not an animated or vector drawable.
+                // shared bitmap small. A loaded resource that is not a BitmapDrawable also falls
+                // back to the app logo.
                 Glide.with(mActivity).load(shareBitmapUrl).override(300).centerCrop().into(new CustomTarget<Drawable>() {
 
                     @Override
@@ -346,7 +352,7 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                         shareMsgBean.setTitle("通过微信，推荐新用户下载人气地图app并注册成功，老用户将获得会员权益");
                         shareMsgBean.setContent(userDynamicsDetailBean.getContent());
                         shareMsgBean.setShareUrl(bodyStr);
-                        shareMsgBean.setBitmap(((BitmapDrawable) resource).getBitmap());
+                        shareMsgBean.setBitmap(resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap() : BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.logo));
                         ShareAppToOtherDialog shareDialog = new ShareAppToOtherDialog(mContext, shareMsgBean);
                         shareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
@@ -405,11 +411,15 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (rlAdapter == null) {
+                    stopRefresh();
+                    return;
+                }
                 LogUtil.i("当前数量" + rlAdapter.getData().size() + "   总数：" + totalSize);
                 // More pages are requested only while fewer rows are loaded than the server total.
                 // The stop check uses the row count, not the page number, so a short page still
-                // counts toward the total. rlAdapter is created by the first comment response and
-                // is read here without a null check.
+                // counts toward the total. rlAdapter is created by the first comment response; until
+                // then the gesture is simply stopped.
                 if (rlAdapter.getData().size() < totalSize) {
                     currentPage++;
                     presenter.getDynamicsPing(id, currentPage, 15);
@@ -453,8 +463,8 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 rlAdapter.updateData(new ArrayList<UserDynamicsPingItemBean>());
             }
         }
-        // resultBean comes from the latest comment response. It is read without a null check, so a
-        // response that fails to parse throws here.
+        // resultBean comes from the latest comment response. showUI runs only when it parsed to a
+        // non-null bean.
         rlAdapter.addData(resultBean.getRows());
         stopRefresh();
     }
@@ -511,9 +521,15 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 break;
             case R.id.iv_bar_right:
                 // This and the following self checks compare the logged-in id with the loaded
-                // author info. They need userInfo to be set before any tap.
+                // author info. Until userInfo is loaded, the tap is ignored.
+                if (userInfo == null) {
+                    return;
+                }
                 if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
                     toast("自己不能投诉自己 ");
+                    return;
+                }
+                if (userDynamicsDetailBean == null) {
                     return;
                 }
                 intent = new Intent(mContext, UserMoreActivity.class);
@@ -525,6 +541,9 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 break;
             case R.id.iv_video_gift:
             case R.id.ll_gift:
+                if (userInfo == null) {
+                    return;
+                }
                 if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
                     toast("自己不能送自己礼物 ");
                     return;
@@ -557,6 +576,9 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 bottomDialog.show();
                 break;
             case R.id.ll_follow:
+                if (userInfo == null) {
+                    return;
+                }
                 if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
                     toast("自己不能关注自己 ");
                     return;
@@ -569,6 +591,9 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 }
                 break;
             case R.id.ll_chat:
+                if (userInfo == null) {
+                    return;
+                }
                 if (SPLoginMsg.getInstance().getUserInfo().getId().equals(userInfo.getId())) {
                     toast("自己不能与自己聊天 ");
                     return;
@@ -581,9 +606,15 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 MyApp.openActivity(mActivity, ChatC2CActivity.class, bundle);
                 break;
             case R.id.ll_share:
+                if (userDynamicsDetailBean == null) {
+                    return;
+                }
                 presenter.shareDynamics(v, 0, id);
                 break;
             case R.id.ll_zan:
+                if (userDynamicsDetailBean == null) {
+                    return;
+                }
                 if (userDynamicsDetailBean.getIsLike() == 1) {
                     presenter.userDynamicNoLike(id, 0);
                 } else {
@@ -593,9 +624,15 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
             case R.id.tv_edit_ping:
                 // An empty replyCommentId and position -1 make a top-level comment on the post.
                 // Replies pass the comment's id and row position instead.
+                if (userInfo == null) {
+                    return;
+                }
                 initInputTextMsgDialog("", "", userInfo.getId(), -1);
                 break;
             case R.id.rl_video: {
+                if (userInfo == null) {
+                    return;
+                }
                 Intent intent = new Intent(mActivity, UserVideoActivity.class);
                 List<UserDynamicsDetailBean> userDynamicsInfos = new ArrayList<>();
                 // The author fields on the shared detail bean are overwritten from userInfo before
@@ -614,6 +651,9 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 break;
             }
             case R.id.ll_user_location_address:
+                if (userDynamicsDetailBean == null) {
+                    return;
+                }
                 showLoading("正在解析");
                 // The area is resolved by its POI uid, and only the first result is used. An empty
                 // or null list shows an error toast. The loading indicator is closed before either

@@ -257,6 +257,7 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
+                    currentPosition = position;
                     // Pending like and detail requests under these tags are dropped when the page
                     // changes.
                     OkHttpsHelper.cancelTag("视频详情点赞");
@@ -298,7 +299,7 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
                     }
                 });
                 deletedPopWindow.showAsDropDown(binding.head.ivBarRight, (binding.head.ivBarRight.getWidth() / 2), -UIUtils.dip2Px(8));
-            } else {
+            } else if (userInfo != null) {
                 intent = new Intent(mContext, UserMoreActivity.class);
                 intent.putExtra("userId", userInfo.getId());
                 intent.putExtra("avatar", userInfo.getAvatar());
@@ -482,7 +483,7 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
                 // Only info for the same user is applied. This activity also receives the 137 it
                 // posts itself in getUserInfoSuccess. The detail bean may still be null if no
                 // dynamic has been refetched yet.
-                if (userInfoBean != null && userInfo.getId().equals(userInfoBean.getId())) {
+                if (userInfoBean != null && userInfo != null && userInfo.getId().equals(userInfoBean.getId())) {
                     userInfo = userInfoBean;
                     if (recyclerItemNormalHolder != null) {
                         recyclerItemNormalHolder.changeUI(currentPosition, userInfoBean, userDynamicsDetailBean);

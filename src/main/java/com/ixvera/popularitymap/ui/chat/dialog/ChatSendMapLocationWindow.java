@@ -53,6 +53,13 @@ public class ChatSendMapLocationWindow extends BasePopupWindow {
             @Override
             public void onClick(View view) {
                 BDLocation myBDLocation = SPCacheUtil.getInstance().getCurrentLocation();
+                if (myBDLocation == null) {
+                    dismiss();
+                    if (listener != null) {
+                        listener.onSelect(0, null);
+                    }
+                    return;
+                }
 
                 GeoCoder mCoder = GeoCoder.newInstance();
                 mCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -62,6 +69,7 @@ public class ChatSendMapLocationWindow extends BasePopupWindow {
 
                     @Override
                     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                        mCoder.destroy();
                         if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR && reverseGeoCodeResult.getPoiList() != null && reverseGeoCodeResult.getPoiList().size() > 0) {
                             List<PoiInfo> list = reverseGeoCodeResult.getPoiList();
                             LogUtil.iLongMsg("获取的结果：" + JSONObject.toJSONString(list));

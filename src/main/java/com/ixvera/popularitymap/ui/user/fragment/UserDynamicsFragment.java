@@ -43,7 +43,7 @@ public class UserDynamicsFragment extends BaseThemeFragment<FragmentUserDynamics
 
     private CustomTouchViewpager vp;
 
-    private UserDynamicsFragment() {
+    public UserDynamicsFragment() {
 
     }
 
@@ -62,6 +62,9 @@ public class UserDynamicsFragment extends BaseThemeFragment<FragmentUserDynamics
 
     @Override
     protected FragmentUserDynamicsBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        if (vp == null && container instanceof CustomTouchViewpager) {
+            vp = (CustomTouchViewpager) container;
+        }
         return FragmentUserDynamicsBinding.inflate(getLayoutInflater());
     }
 
@@ -86,7 +89,9 @@ public class UserDynamicsFragment extends BaseThemeFragment<FragmentUserDynamics
         }
         rlAdapter = new UserDynamicsRLAdapter(getContext());
         binding.recyclerView.setAdapter(rlAdapter);
-        vp.setViewPosition(binding.getRoot(), getArguments().getInt("index"));
+        if (vp != null) {
+            vp.setViewPosition(binding.getRoot(), getArguments().getInt("index"));
+        }
 
     }
 
@@ -111,6 +116,7 @@ public class UserDynamicsFragment extends BaseThemeFragment<FragmentUserDynamics
                 if (allData.size() < totalSize) {
                     currentPage++;
                     addData();
+                    stopRefresh();
                 } else {
                     stopRefresh();
                     toast("暂无更多");
@@ -127,8 +133,8 @@ public class UserDynamicsFragment extends BaseThemeFragment<FragmentUserDynamics
         for (int i = 0; i < 10; i++) {
             allData.add(new UserDynamicsDetailBean());
         }
-        // The adapter receives every bean in allData, including ones passed on earlier loads.
-        rlAdapter.addData(allData);
+        // The adapter receives the beans in allData that it does not hold yet.
+        rlAdapter.addData(new ArrayList<>(allData.subList(startIndex, allData.size())));
         rlAdapter.notifyItemRangeInserted(startIndex, allData.size());
     }
 
