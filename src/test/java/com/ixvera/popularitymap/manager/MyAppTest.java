@@ -85,6 +85,11 @@ public class MyAppTest extends AppTest {
                 .createCustomMessage("{\"businessID\":\"MESSAGE_GZ_SUCCESS\"}".getBytes(StandardCharsets.UTF_8), null, null));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(notification(friend));
+        // a custom message that is not JSON is dropped
+        IMCloud.getInstance().sendC2CMessage(friend, me.getString("id"), V2TIMManager.getMessageManager()
+                .createCustomMessage("不是JSON".getBytes(StandardCharsets.UTF_8), null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(notification(friend));
         IMCloud.getInstance().sendC2CMessage(friend, me.getString("id"), V2TIMManager.getMessageManager()
                 .createCustomMessage("{\"businessID\":\"MESSAGE_GIFT\"}".getBytes(StandardCharsets.UTF_8), null, null));
         Screens.waitFor("the notification", () -> notification(friend) != null);
@@ -114,6 +119,7 @@ public class MyAppTest extends AppTest {
         IMCloud.getInstance().expireUserSig(me.getString("id"));
         Screens.waitFor("the log-in screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(OneClickLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals("", SPLoginMsg.getInstance().getToken());
         assertFalse(TUILogin.isUserLogined());
     }

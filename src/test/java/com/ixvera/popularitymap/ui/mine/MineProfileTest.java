@@ -293,6 +293,10 @@ public class MineProfileTest extends AppTest {
             assertEquals("popularitymap://invite?id=" + me.getString("id") + "&inviteCode=" + me.getString("inviteCode"),
                     qrText(server.db.objects.get("qrcode/" + me.getString("id") + ".png")));
         }
+        tap(card.findViewById(R.id.iv_copy));
+        assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) card.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(me.getString("inviteCode"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         tap(card.findViewById(R.id.tv_save_local));
         String saved = ShadowToast.getTextOfLatestToast();

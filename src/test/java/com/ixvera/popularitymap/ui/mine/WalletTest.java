@@ -24,6 +24,7 @@ import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.Screens;
 import com.ixvera.popularitymap.ui.MainActivity;
 import com.ixvera.popularitymap.ui.dialog.SlideVerifyDialog;
+import com.ixvera.popularitymap.ui.dialog.TipDialog;
 import com.ixvera.popularitymap.wxapi.WXPayEntryActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -258,6 +259,9 @@ public class WalletTest extends AppTest {
         tap(wallet, R.id.tv_withdraw);
         WithdrawalActivity withdrawal = open(WithdrawalActivity.class);
         Screens.waitFor("the balance", () -> "气豆剩余500个".equals(hint(withdrawal)));
+        tap(withdrawal, R.id.ll_withdrawal_description);
+        assertEquals("每次最少提现100气豆，10气豆=1元，手续费为提现气豆的5%，最高50气豆；只可提现收到的气豆，充值的气豆不可提现。",
+                ((TextView) dialog(TipDialog.class).findViewById(R.id.tv_content)).getText().toString());
 
         type(withdrawal, R.id.et_money, "200");
         tap(withdrawal, R.id.tv_withdraw);

@@ -219,5 +219,12 @@ public class AccountTest extends SettingTestBase {
         UnsubscribeUploadStateActivity state = waitAndOpen(UnsubscribeUploadStateActivity.class);
         assertEquals("处理中", text(state, R.id.tv_state_type));
         assertEquals("注销理由：不想用了\n换了别的应用", text(state, R.id.tv_notice));
+
+        // the reviewer approves it
+        synchronized (server.db) {
+            server.db.find("cancelApply", c -> me.getString("id").equals(c.getString("userId"))).put("status", 2);
+        }
+        tap(account, R.id.tv_account_cancellation);
+        assertEquals("审核通过", text(waitAndOpen(UnsubscribeUploadStateActivity.class), R.id.tv_state_type));
     }
 }
