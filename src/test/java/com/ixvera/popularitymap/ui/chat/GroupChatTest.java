@@ -38,7 +38,7 @@ import appserver.Groups;
 import appserver.Settings;
 
 /**
- * The group chat jobs (issue 12): the group chat, its settings and its member list, each opened
+ * The group chat jobs: the group chat, its settings and its member list, each opened
  * as the map's place card opens it; then the rules of position groups.
  */
 public class GroupChatTest extends MapTestBase {

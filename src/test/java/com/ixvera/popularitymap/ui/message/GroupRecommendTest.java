@@ -29,7 +29,7 @@ import appserver.Groups;
 import appserver.Settings;
 
 /**
- * The recommended groups of the message tab (issue 13): the list, joining and entering a group,
+ * The recommended groups of the message tab: the list, joining and entering a group,
  * and the switches that decide what is recommended.
  */
 public class GroupRecommendTest extends MapTestBase {
