@@ -171,6 +171,13 @@ public class MapTest extends MapTestBase {
     public void aTappedPlaceOpensItsCardAndItsGroupChat() {
         JSONObject owner = placed("13800000002", 1, LAT + 0.002, LNG);
         JSONObject group = group(owner, "poi-park", "人民公园", LAT + 0.002, LNG, Groups.COMMUNICATE);
+        // A group at the owner's own spot, a place the map never showed, so Baidu finds no details.
+        JSONObject spot;
+        synchronized (server.db) {
+            Wallet.account(server.db, owner.getString("id")).put("rechargeMoney", 100.0);
+            spot = Groups.create(server.db, owner.getString("id"), owner.getString("positionUid"), LAT + 0.002, LNG,
+                    Groups.COMMUNICATE, "街边交流群", new JSONObject());
+        }
         MainActivity[] main = new MainActivity[1];
         BaiduMap map = openMap(main);
 
@@ -186,6 +193,14 @@ public class MapTest extends MapTestBase {
         assertEquals(group.getString("id"), chat.getStringExtra("chatId"));
         assertEquals("人民公园交流群", chat.getStringExtra("chatName"));
         assertTrue(chat.getBooleanExtra("isInner", false));
+
+        Screens.waitFor("the owner's marker", () -> markers(map).contains(owner.getString("id")));
+        map.performMarkerClick(marker(map, owner.getString("id")));
+        View user = page(dialog(MapUserClickSheetDialog.class), owner.getString("nickname"));
+        tap(user.findViewById(R.id.tv_user_location_address));
+        Screens.waitFor("the spot's card", () -> !card.isShowing());
+        tap(page(dialog(MapCardSheetDialog.class), "附近交流群").findViewById(R.id.tv_exchange_group_chat));
+        assertEquals(spot.getString("id"), started(ChatGroupActivity.class).getStringExtra("chatId"));
     }
 
     /** Opens the card of a place without groups and asks to make its communicate group. */
