@@ -124,14 +124,14 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
             }
         }
         List<String> permissionNames = PermissionNameConvert.permissionsToNames(activity, deniedPermissions);
-        String messageId;
+        String message;
         // Falls back to the generic hint when no denied permission maps to a readable name.
         if (!permissionNames.isEmpty()) {
-            messageId = activity.getString(R.string.common_permission_fail_assign_hint, PermissionNameConvert.listToString(activity, permissionNames));
+            message = activity.getString(R.string.common_permission_fail_assign_hint, PermissionNameConvert.listToString(activity, permissionNames));
         } else {
-            messageId = activity.getString(R.string.common_permission_fail_hint);
+            message = activity.getString(R.string.common_permission_fail_hint);
         }
-        ToastLongUtils.getIntance().showToast(messageId);
+        ToastLongUtils.getIntance().showToast(message);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
         // The message names only the permissions that are still denied.
         List<String> denyList = XXPermissions.getDenied(activity, allPermissions);
         String permissions = PermissionNameConvert.getPermissionString(activity, denyList);
-        String messageId = activity.getString(R.string.common_permission_message, permissions);
+        String message = activity.getString(R.string.common_permission_message, permissions);
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         boolean portrait = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         LogUtil.i(mRequestFlag + "  请求全部 " + JSONObject.toJSONString(allPermissions));
@@ -173,13 +173,13 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
                     return;
                 }
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    showPopupWindow(activity, decorView, messageId);// 显示弹窗提示
+                    showPopupWindow(activity, decorView, message);// 显示弹窗提示
                 }
             }, 300);
         }else{
             // Agreeing launches the permission request; cancelling reports denyList with
             // doNotAskAgain false.
-            TwoButtonDialog dialog = new TwoButtonDialog(activity,"重要提示",messageId,"去授权","取消");
+            TwoButtonDialog dialog = new TwoButtonDialog(activity,"重要提示",message,"去授权","取消");
             dialog.setOnClickListener(new TwoButtonDialog.OnAgreementListener() {
                 @Override
                 public void onAgree() {

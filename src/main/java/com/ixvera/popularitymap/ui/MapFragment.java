@@ -134,14 +134,14 @@ public class MapFragment extends BaseThemeFragment<FragmentHomeMapBinding> imple
     private ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            Intent o = result.getData();
+            Intent data = result.getData();
             int resultCode = result.getResultCode();
-            if (o == null) {
+            if (data == null) {
                 return;
             }
             if (resultCode == 1011) {
-                LatLng latlng = o.getParcelableExtra("latlng");
-                String uid = o.getStringExtra("uid");
+                LatLng latlng = data.getParcelableExtra("latlng");
+                String uid = data.getStringExtra("uid");
                 if (!TextUtils.isEmpty(uid)) {
                     presenter.mapGroupClick(latlng.latitude,latlng.longitude,uid,personType);
                 } else {

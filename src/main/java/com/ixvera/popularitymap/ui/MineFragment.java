@@ -69,11 +69,11 @@ public class MineFragment extends BaseThemeFragment<FragmentHomeMineBinding> imp
 
         presenter = new MainFragmentPresenter(this, new MainFragmentPresenter.IMerchantListView() {
             @Override
-            public void mError(String api, int type, String e) {
-                LogUtil.e(api + "   " + type + "  " + e);
-                // Errors from the presenter are logged with the api name and type, then shown as a
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "   " + code + "  " + msg);
+                // Errors from the presenter are logged with the request name and code, then shown as a
                 // toast.
-                toast(e);
+                toast(msg);
 
             }
         });

@@ -22,18 +22,18 @@ public class BaseHandler extends Handler {
 
     }
 
-    public void sendMyMessage(int fromPasscodeToThumbPrint, String s) {
+    public void sendMyMessage(int what, String obj) {
         Message message = new Message();
-        message.what = fromPasscodeToThumbPrint;
+        message.what = what;
         // The string travels in Message.obj, and what carries the code.
-        message.obj = s;
+        message.obj = obj;
         sendMessage(message);
     }
 
-    public void sendMyMessage(int fromPasscodeToThumbPrint, String s, Map<String,Object> data) {
+    public void sendMyMessage(int what, String obj, Map<String,Object> data) {
         Message message = new Message();
-        message.what = fromPasscodeToThumbPrint;
-        message.obj = s;
+        message.what = what;
+        message.obj = obj;
         if (data != null) {
             Bundle bundle = new Bundle();
             for (Map.Entry<String,Object> entry : data.entrySet()) {
@@ -49,8 +49,8 @@ public class BaseHandler extends Handler {
         sendMessage(message);
     }
 
-    public void sendMyMessage(int fromPasscodeToThumbPrint) {
-        sendEmptyMessage(fromPasscodeToThumbPrint);
+    public void sendMyMessage(int what) {
+        sendEmptyMessage(what);
     }
 
     @Override

@@ -13,28 +13,28 @@ public class AnimationUtil {
     public static TranslateAnimation moveToViewRight(){
         // RELATIVE_TO_SELF values are fractions of the view's own size, so 1.0f moves it right by
         // exactly its width, wherever it sits.
-        TranslateAnimation mHiddenAction2 = new TranslateAnimation(Animation.RELATIVE_TO_SELF,0.0f,Animation.RELATIVE_TO_SELF,1.0f,
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF,0.0f,Animation.RELATIVE_TO_SELF,1.0f,
                 Animation.RELATIVE_TO_SELF,0.0f,Animation.RELATIVE_TO_SELF,0.0f);
-        mHiddenAction2.setDuration(1000);
-        return mHiddenAction2;
+        animation.setDuration(1000);
+        return animation;
     }
 
     //从原位置向下平移到底部动画
     public static TranslateAnimation moveToViewBottom() {
-        TranslateAnimation mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
         // Slides down by one full view height. fillAfter is not set, so the view snaps back when
         // the animation ends.
-        mHiddenAction.setDuration(500);
-        return mHiddenAction;
+        animation.setDuration(500);
+        return animation;
     }
 
     //从底部向上平移回原位置动画
     public static TranslateAnimation moveToViewLocation() {
-        TranslateAnimation mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
-        mHiddenAction.setDuration(500);
-        return mHiddenAction;
+        animation.setDuration(500);
+        return animation;
     }
 
     //顺时针旋转动画

@@ -227,13 +227,13 @@ public class CommonUtils {
      * 如何将Java的 Collection 转换成 数组
      */
     public void convertCollectionToArray(){
-        List<String> jj = new ArrayList<>();
-        jj.toArray(); // 返回的是 Object[]
+        List<String> list = new ArrayList<>();
+        list.toArray(); // 返回的是 Object[]
 
-        String[] arr1 = jj.toArray(new String[jj.size()]);
+        String[] arr1 = list.toArray(new String[list.size()]);
 
-        Set<String> aa = new HashSet<>();
-        aa.toArray();
-        String[] arr2 = aa.toArray(new String[aa.size()]);
+        Set<String> set = new HashSet<>();
+        set.toArray();
+        String[] arr2 = set.toArray(new String[set.size()]);
     }
 }

@@ -17,7 +17,7 @@ public class DeviceUtils {
     /**
      * Whether WeChat is installed, asked of the package manager.
      */
-    public static boolean isWxInstall2() {
+    public static boolean isWeChatInstalled() {
         try {
             BaseApplication.getMyAPP().getContext().getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
             return true;

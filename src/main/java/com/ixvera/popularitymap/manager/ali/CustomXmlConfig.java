@@ -187,7 +187,7 @@ public class CustomXmlConfig extends BaseUIConfig {
                                     ToastMakeUtils.getIntance().showToast("请先阅读并同意《用户注册协议》与《隐私政策》");
                                     return;
                                 }
-                                if (!DeviceUtils.isWxInstall2()) {
+                                if (!DeviceUtils.isWeChatInstalled()) {
                                     ToastMakeUtils.getIntance().showToast("请先安装微信");
                                     return;
                                 }

@@ -168,7 +168,7 @@ public class MapUtil implements OnGetPoiSearchResultListener, OnGetGeoCoderResul
      * @param point   待判断的点
      * @param pgList  多边形的顶点
      */
-    public boolean isptinpoly(LatLng point, List<LatLng> pgList) {
+    public boolean isPointInPolygon(LatLng point, List<LatLng> pgList) {
         // Ray casting: this counts how many edges a ray from p toward larger latitude crosses, and
         // an odd count means inside. A point on an edge or vertex counts as inside. pgList needs
         // at least one vertex, because get(0) throws on an empty list. The polygon is treated as

@@ -14,7 +14,7 @@ public class MyOptionSetting {
     public static LocationClientOption myLocationClient() {
         // This requests bd09ll coordinates, so every latitude and longitude from this client,
         // including what MyLocationListener caches, is in that system. Polygons passed to
-        // MapUtil.isptinpoly must use it too. A scan span of 1000 ms asks for a fix every second.
+        // MapUtil.isPointInPolygon must use it too. A scan span of 1000 ms asks for a fix every second.
         // The WiFi cache timeout is 5*60*1000 = 300000 ms, which is five minutes.
         LocationClientOption option = new LocationClientOption();
 

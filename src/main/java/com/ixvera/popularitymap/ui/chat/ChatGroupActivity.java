@@ -343,10 +343,10 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventBusBean userInfoBean) {
+    public void onEvent(EventBusBean event) {
         // Event 132 carries a replacement GroupDetailBean, usually from the settings screen.
-        if (userInfoBean.getId() == 132) {
-            groupDetailBean = (GroupDetailBean) userInfoBean.getObject();
+        if (event.getId() == 132) {
+            groupDetailBean = (GroupDetailBean) event.getObject();
             changeUIStatus();
         }
 

@@ -96,9 +96,9 @@ public class GiftGiveBalloonDialog extends AlertDialog implements View.OnClickLi
         // log only.
         presenter = new OtherUserPresenter(mActivity, new OtherUserPresenter.IMerchantListView() {
             @Override
-            public void mError(String message, int code, String data) {
-                LogUtil.e(message + "  " + code + "   " + data);
-                ToastMakeUtils.getIntance().showToast(data);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "  " + code + "   " + msg);
+                ToastMakeUtils.getIntance().showToast(msg);
             }
 
             @Override

@@ -391,7 +391,7 @@ public class MapCardSheetDialog extends BottomSheetDialog {
                 LatLng desLatLng = coordinateConverter.convert();
                 localList.add(desLatLng);
             }
-            flag = MapUtil.getInstance().isptinpoly(center, localList);
+            flag = MapUtil.getInstance().isPointInPolygon(center, localList);
         } else if (detailInfo != null) {
             // DistanceUtil returns metres, so the radius is compared as metres. A point exactly on
             // the edge counts as inside: with radius 500 and distance 500.0, flag becomes true.

@@ -106,8 +106,8 @@ public class PayNoCityNoVipNoNameNoFriendDialog extends AlertDialog implements V
         binding.tvTip.setText(String.format("如果继续向TA发送消息，将花费你%s气豆/条",chargeBean.getChargeGasValue()));
         presenter = new AirBeanPresenter(mActivity, new AirBeanPresenter.IMerchantListView() {
             @Override
-            public void mError(String code, int requestCode, String msg) {
-                LogUtil.e(code+"   "+requestCode+"  "+msg);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName+"   "+code+"  "+msg);
                 ToastMakeUtils.getIntance().showToast(msg);
             }
             @Override

@@ -146,7 +146,7 @@ public class ShareAppToOtherDialog extends AppCompatDialog implements View.OnCli
      * shareWeChat.
      */
     private void shareWeChatFriend() {
-        if (!DeviceUtils.isWxInstall2()) {
+        if (!DeviceUtils.isWeChatInstalled()) {
             ToastMakeUtils.getIntance().showToast("请先安装微信");
             return;
         }
@@ -179,7 +179,7 @@ public class ShareAppToOtherDialog extends AppCompatDialog implements View.OnCli
      * Sends to a WeChat chat (WXSceneSession).
      */
     private void shareWeChat() {
-        if (!DeviceUtils.isWxInstall2()) {
+        if (!DeviceUtils.isWeChatInstalled()) {
             ToastMakeUtils.getIntance().showToast("请先安装微信");
             return;
         }

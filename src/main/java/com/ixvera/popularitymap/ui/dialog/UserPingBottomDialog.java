@@ -145,8 +145,8 @@ public class UserPingBottomDialog extends AppCompatDialog implements View.OnClic
         // refresh fires, after this assignment.
         presenter = new OtherUserPresenter(mActivity, new OtherUserPresenter.IMerchantListView() {
             @Override
-            public void mError(String code, int state, String msg) {
-                LogUtil.e(code + "  " + state + "   " + msg);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "  " + code + "   " + msg);
                 if (binding.refreshLayout.getState() == RefreshState.Loading && currentPage > 1) {
                     currentPage--;
                 }

@@ -44,7 +44,7 @@ public class ALiWebViewActivity extends BaseThemeActivity<ActivityWebviewBinding
         loginPresenter = new LoginPresenter(mActivity, new LoginPresenter.IMerchantListView() {
 
             @Override
-            public void mError(String code, int position, String msg) {
+            public void mError(String requestName, int code, String msg) {
 
             }
 

@@ -64,8 +64,8 @@ public class BindPhoneActivity extends BaseThemeActivity<ActivityBindPhoneBindin
 
         loginPresenter = new LoginPresenter(mActivity, new LoginPresenter.IMerchantListView() {
             @Override
-            public void mError(String code, int position, String msg) {
-                LogUtil.e(code + "  " + position + "   " + msg);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "  " + code + "   " + msg);
                 toast(msg);
             }
 

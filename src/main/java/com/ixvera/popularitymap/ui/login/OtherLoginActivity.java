@@ -274,7 +274,7 @@ public class OtherLoginActivity extends BaseThemeActivity<ActivityOtherLoginBind
                     return;
                 }
 
-                if (!DeviceUtils.isWxInstall2()) {
+                if (!DeviceUtils.isWeChatInstalled()) {
                     toast("请先安装微信");
                     return;
                 }

@@ -69,10 +69,10 @@ public class MapCreateGroupActivity extends BaseThemeActivity<ActivityMapCreater
         presenter = new MapPresenter(mActivity, new MapPresenter.IMerchantListView() {
 
             @Override
-            public void mError(String errorcode, int code, String errorMsg) {
-                LogUtil.e(errorcode + "   " + errorMsg + "   " + code);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "   " + msg + "   " + code);
 
-                toast(errorMsg);
+                toast(msg);
             }
 
             // The chat screen opens only when the result parses. The event is posted and the page
@@ -157,7 +157,7 @@ public class MapCreateGroupActivity extends BaseThemeActivity<ActivityMapCreater
                 latLngs.add(converter.convert());
             }
             // Point-in-polygon test against the converted boundary points.
-            return MapUtil.getInstance().isptinpoly(myPosition, latLngs);
+            return MapUtil.getInstance().isPointInPolygon(myPosition, latLngs);
         }
 
         return false;

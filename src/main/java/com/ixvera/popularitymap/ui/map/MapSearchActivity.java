@@ -166,9 +166,9 @@ public class MapSearchActivity extends BaseThemeActivity<ActivityMapSearchBindin
         }
         presenter = new MapPresenter(mActivity, new MapPresenter.IMerchantListView() {
             @Override
-            public void mError(String code, int op, String message) {
-                LogUtil.e(code + "  " + op + "   " + message);
-                toast(message);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "  " + code + "   " + msg);
+                toast(msg);
             }
 
             @Override

@@ -88,10 +88,10 @@ public class AccountBindALiActivity extends BaseThemeActivity<ActivityAccountBin
         presenter = new AirBeanPresenter(mActivity, new AirBeanPresenter.IMerchantListView() {
 
             @Override
-            public void mError(String message, int code, String detail) {
-                LogUtil.e(message + "  " + code + "   " + detail);
-                // The user sees the detail text, not the message.
-                toast(detail);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "  " + code + "   " + msg);
+                // The user sees msg, not the request name.
+                toast(msg);
             }
 
             @Override

@@ -70,8 +70,8 @@ public class MyStateActivity extends BaseThemeActivity<ActivityMyStateBinding> i
         binding.stateView.showContent();
         presenter = new UserPresenter(mActivity, new UserPresenter.IMerchantListView() {
             @Override
-            public void mError(String code, int status, String msg) {
-                LogUtil.e(code + "  " + status + "   " + msg);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "  " + code + "   " + msg);
                 toast(msg);
             }
 

@@ -176,8 +176,8 @@ public class PayActivity extends BaseThemeActivity<ActivityPayBinding> implement
 
         presenter = new AirBeanPresenter(mActivity, new AirBeanPresenter.IMerchantListView() {
             @Override
-            public void mError(String code, int status, String msg) {
-                LogUtil.e(code + "  " + status + "   " + msg);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "  " + code + "   " + msg);
                 toast(msg);
             }
 
@@ -221,7 +221,7 @@ public class PayActivity extends BaseThemeActivity<ActivityPayBinding> implement
 
     private void tuneUpWeiXin(PayOrderWXBean payOrderWXBean) {
         // Stops before touching the SDK when WeChat is not installed.
-        if (!DeviceUtils.isWxInstall2()) {
+        if (!DeviceUtils.isWeChatInstalled()) {
             ToastMakeUtils.getIntance().showToast("请先安装微信");
             return;
         }

@@ -278,7 +278,7 @@ public class RechargeActivity extends BaseThemeActivity<ActivityRechargeBinding>
     private void tuneUpWeiXin(PayOrderWXBean wxBean) {
         // The order already exists on the server at this point; without WeChat the user only gets
         // a toast.
-        if (!DeviceUtils.isWxInstall2()) {
+        if (!DeviceUtils.isWeChatInstalled()) {
             ToastMakeUtils.getIntance().showToast("请先安装微信");
             return;
         }

@@ -153,8 +153,8 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
 
         presenter = new UserPresenter(mActivity, new UserPresenter.IMerchantListView() {
             @Override
-            public void mError(String code, int type, String msg) {
-                LogUtil.e(code + "  " + type + "   " + msg);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "  " + code + "   " + msg);
                 toast(msg);
             }
 

@@ -84,8 +84,8 @@ public class VIPEquityAiryBeanActivity extends BaseThemeActivity<ActivityVipEqui
         showUserUI();
         presenter = new AirBeanPresenter(mActivity, new AirBeanPresenter.IMerchantListView() {
             @Override
-            public void mError(String code, int apiCode, String msg) {
-                LogUtil.e(code + "  " + apiCode + "   " + msg);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "  " + code + "   " + msg);
                 toast(msg);
             }
 

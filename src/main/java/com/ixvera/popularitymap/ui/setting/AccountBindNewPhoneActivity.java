@@ -52,9 +52,9 @@ public class AccountBindNewPhoneActivity extends BaseThemeActivity<ActivityAccou
         presenter = new SettingPresenter(mActivity, new SettingPresenter.IMerchantListView() {
 
             @Override
-            public void mError(String errorCode, int statusCode, String message) {
-                LogUtil.e(errorCode + "   " + message + "   " + statusCode);
-                toast(message);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "   " + msg + "   " + code);
+                toast(msg);
             }
 
             @Override

@@ -40,9 +40,9 @@ public class AccountChangePasswordByOldActivity extends BaseThemeActivity<Activi
         presenter = new SettingPresenter(mActivity, new SettingPresenter.IMerchantListView() {
 
             @Override
-            public void mError(String errorCode, int statusCode, String message) {
-                LogUtil.e(errorCode + statusCode + "  " + message);
-                toast(message);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + code + "  " + msg);
+                toast(msg);
             }
 
             @Override

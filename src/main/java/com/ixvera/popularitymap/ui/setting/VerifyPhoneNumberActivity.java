@@ -62,9 +62,9 @@ public class VerifyPhoneNumberActivity extends BaseThemeActivity<ActivityVerifyP
         binding.tvPhone.setText(StringUtil.hideString(loginInfo.getMobile(), 3, 4));
         presenter = new SettingPresenter(mActivity, new SettingPresenter.IMerchantListView() {
             @Override
-            public void mError(String msg, int code, String data) {
-                LogUtil.e(msg + "  " + code + "   " + data);
-                toast(data);
+            public void mError(String requestName, int code, String msg) {
+                LogUtil.e(requestName + "  " + code + "   " + msg);
+                toast(msg);
             }
 
             @Override

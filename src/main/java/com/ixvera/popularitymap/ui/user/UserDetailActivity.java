@@ -969,9 +969,9 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
                                 // When "neverGiveGiftTip" is true the gift is sent straight away.
                                 // Otherwise the balloon dialog has to be confirmed first, and both
                                 // dialogs are dismissed then.
-                                boolean isTurnState = SPCacheUtil.getInstance().getBoolean("neverGiveGiftTip");
-                                LogUtil.i("是否展示：" + isTurnState);
-                                if (isTurnState) {
+                                boolean neverTip = SPCacheUtil.getInstance().getBoolean("neverGiveGiftTip");
+                                LogUtil.i("是否展示：" + neverTip);
+                                if (neverTip) {
                                     bottomGiftDialog.dismiss();
                                     presenter.userDynamicGiftAdd(detailBean.getId(), mGiftBean.getId(), userInfoBean.getId(), 1);
                                 } else {

@@ -71,25 +71,25 @@ public class TUIKitUtils {
             return false;
         }
         long timeMillis = System.currentTimeMillis();
-        String startTi = TimeUtil.getNowTimeFormat(TimeUtil.Format_yMd);
-        String startT = startTi + " " + periodStart + ":00";//当天开始时间和结束时间
-        String endT = startTi + " " + periodEnd + ":59";
-        long l = TimeUtil.stringToLong(startT, TimeUtil.Format_yMd_Hms);
-        long le = TimeUtil.stringToLong(endT, TimeUtil.Format_yMd_Hms);
-        LogUtil.i(startT+"   开始时间："+l);
-        LogUtil.i(endT+"   结束时间："+le);
+        String today = TimeUtil.getNowTimeFormat(TimeUtil.Format_yMd);
+        String startT = today + " " + periodStart + ":00";//当天开始时间和结束时间
+        String endT = today + " " + periodEnd + ":59";
+        long startMillis = TimeUtil.stringToLong(startT, TimeUtil.Format_yMd_Hms);
+        long endMillis = TimeUtil.stringToLong(endT, TimeUtil.Format_yMd_Hms);
+        LogUtil.i(startT+"   开始时间："+startMillis);
+        LogUtil.i(endT+"   结束时间："+endMillis);
         // Example: with a start of 22:00 and an end of 07:00, today 22:00:00 is later than today
         // 07:00:59. The quiet period then covers yesterday 22:00 to today 07:00:59, or today 22:00
         // to tomorrow 07:00:59.
-        if (l > le) {
+        if (startMillis > endMillis) {
             // 跨天时段：昨天开始到今天结束，或今天开始到明天结束
-            LogUtil.i((l-MILLIS_DAY)+"   偏倚时间："+(MILLIS_DAY+le));
-            return (timeMillis >= (l - MILLIS_DAY) && timeMillis <= le)
-                    || (timeMillis >= l && timeMillis <= (le + MILLIS_DAY));
+            LogUtil.i((startMillis-MILLIS_DAY)+"   偏倚时间："+(MILLIS_DAY+endMillis));
+            return (timeMillis >= (startMillis - MILLIS_DAY) && timeMillis <= endMillis)
+                    || (timeMillis >= startMillis && timeMillis <= (endMillis + MILLIS_DAY));
         } else {
             // Both ends are inclusive, and the end runs to second 59 of its minute. Equal start
             // and end therefore give a one-minute window.
-            return l <= timeMillis && le >= timeMillis;
+            return startMillis <= timeMillis && endMillis >= timeMillis;
         }
     }
 

@@ -46,25 +46,25 @@ public class UserPerfectPresenter {
      * a server code.
      */
     public interface IMerchantListView {
-        default void AgreementSuccess(String errorcode, String result) {
+        default void AgreementSuccess(String configName, String result) {
         }
 
-        default void mError(String errorcode, int code, String errorMsg) {
+        default void mError(String requestName, int code, String errorMsg) {
         }
 
-        default void getCodeSuccess(String errorcode) {
+        default void getCodeSuccess(String bodyStr) {
         }
 
-        default void getOssAutographSuccess(String errorcode) {
+        default void getOssAutographSuccess(String bodyStr) {
         }
 
         default void ossUploadSuccess(String name, String result) {
         }
 
-        default void saveUserInfoSuccess(String errorcode) {
+        default void saveUserInfoSuccess(String bodyStr) {
         }
 
-        default void getDictionaryRandomSuccess(String errorcode,int type) {
+        default void getDictionaryRandomSuccess(String bodyStr,int type) {
         }
     }
 
@@ -79,24 +79,24 @@ public class UserPerfectPresenter {
         map.put("configName", name);
         OkHttpRequestUtil.getInstance().get(name, NetApi.AGREEMENT, map, new OkResponseCallback() {
             @Override
-            public void onSuccess(String errorcode, String... msg) {
+            public void onSuccess(String bodyStr, String... msg) {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        LogUtil.i("协议：" + errorcode);
+                        LogUtil.i("协议：" + bodyStr);
                         mActivity.closeLoading();
-                        merchantListView.AgreementSuccess(name, errorcode);
+                        merchantListView.AgreementSuccess(name, bodyStr);
                     }
                 });
             }
 
             @Override
-            public void onError(int errorcode, String msg) {
+            public void onError(int code, String msg) {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mActivity.closeLoading();
-                        merchantListView.mError(name, errorcode, msg);
+                        merchantListView.mError(name, code, msg);
                     }
                 });
             }
@@ -115,24 +115,24 @@ public class UserPerfectPresenter {
         map.put("event", event);
         OkHttpRequestUtil.getInstance().formPost("验证码", NetApi.CODE, map, new OkResponseCallback() {
             @Override
-            public void onSuccess(String errorcode, String... msg) {
+            public void onSuccess(String bodyStr, String... msg) {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        LogUtil.i("一键登录：" + errorcode);
+                        LogUtil.i("一键登录：" + bodyStr);
                         mActivity.closeLoading();
-                        merchantListView.getCodeSuccess(errorcode);
+                        merchantListView.getCodeSuccess(bodyStr);
                     }
                 });
             }
 
             @Override
-            public void onError(int errorcode, String msg) {
+            public void onError(int code, String msg) {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mActivity.closeLoading();
-                        merchantListView.mError("验证码", errorcode, msg);
+                        merchantListView.mError("验证码", code, msg);
                     }
                 });
             }
@@ -149,23 +149,23 @@ public class UserPerfectPresenter {
         Map<String, Object> map = new HashMap<>();
         OkHttpRequestUtil.getInstance().getWhitHead("获取阿里云", NetApi.QUERY_OSS_AUTOGRAPH, map, new OkResponseCallback() {
             @Override
-            public void onSuccess(String errorcode, String... msg) {
+            public void onSuccess(String bodyStr, String... msg) {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mActivity.closeLoading();
-                        merchantListView.getOssAutographSuccess(errorcode);
+                        merchantListView.getOssAutographSuccess(bodyStr);
                     }
                 });
             }
 
             @Override
-            public void onError(int errorcode, String msg) {
+            public void onError(int code, String msg) {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mActivity.closeLoading();
-                        merchantListView.mError("获取阿里云", errorcode, msg);
+                        merchantListView.mError("获取阿里云", code, msg);
                     }
                 });
             }
@@ -260,23 +260,23 @@ public class UserPerfectPresenter {
         map.put("sex", sex);
         OkHttpRequestUtil.getInstance().formPostWithHead("完善用户信息", NetApi.SAVE_USER_INFO, map, new OkResponseCallback() {
             @Override
-            public void onSuccess(String errorcode, String... msg) {
+            public void onSuccess(String bodyStr, String... msg) {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mActivity.closeLoading();
-                        merchantListView.saveUserInfoSuccess(errorcode);
+                        merchantListView.saveUserInfoSuccess(bodyStr);
                     }
                 });
             }
 
             @Override
-            public void onError(int errorcode, String msg) {
+            public void onError(int code, String msg) {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mActivity.closeLoading();
-                        merchantListView.mError("完善用户信息", errorcode, msg);
+                        merchantListView.mError("完善用户信息", code, msg);
                     }
                 });
             }
@@ -292,21 +292,21 @@ public class UserPerfectPresenter {
         map.put("type", type);
         OkHttpRequestUtil.getInstance().getWhitHead("随机字段", NetApi.DICTIONARY_RANDOM_TYPE, map, new OkResponseCallback() {
             @Override
-            public void onSuccess(String errorcode, String... msg) {
+            public void onSuccess(String bodyStr, String... msg) {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        merchantListView.getDictionaryRandomSuccess(errorcode,type);
+                        merchantListView.getDictionaryRandomSuccess(bodyStr,type);
                     }
                 });
             }
 
             @Override
-            public void onError(int errorcode, String msg) {
+            public void onError(int code, String msg) {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        merchantListView.mError("随机字段", errorcode, msg);
+                        merchantListView.mError("随机字段", code, msg);
                     }
                 });
             }
