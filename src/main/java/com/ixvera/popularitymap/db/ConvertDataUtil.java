@@ -23,7 +23,7 @@ public class ConvertDataUtil {
         if (infoBean.getStatusTag() != null && infoBean.getStatusTag().size() > 0) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < infoBean.getStatusTag().size(); i++) {
-                builder.append((String) infoBean.getStatusTag().get(i));
+                builder.append(infoBean.getStatusTag().get(i));
                 if (i != infoBean.getStatusTag().size() - 1) {
                     builder.append(" | ");
                 }

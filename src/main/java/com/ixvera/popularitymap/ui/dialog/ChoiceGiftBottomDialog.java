@@ -159,7 +159,7 @@ public class ChoiceGiftBottomDialog extends AppCompatDialog implements View.OnCl
                     @Override
                     public void OnItemClick(View view, int position, int pos) {
                         // position is the page index and pos is the index within that page's list.
-                        selectedGiftBean = ((GiveGiftBean) bannerGift.get(position)).getGiftBeans().get(pos);
+                        selectedGiftBean = bannerGift.get(position).getGiftBeans().get(pos);
                         LogUtil.i("点击事件：" + (selectedGiftBean == null));
                         // The label text sets what the button does: onClick sends only when it
                         // reads exactly "送Ta". Both strings must stay in step with that check.

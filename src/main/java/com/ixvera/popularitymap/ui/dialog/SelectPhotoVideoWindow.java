@@ -41,8 +41,8 @@ public class SelectPhotoVideoWindow extends BasePopupWindow {
     @Override
     public void onViewCreated(View contentView) {
 
-        tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
-        View viewTitle = (View) contentView.findViewById(R.id.view_title);
+        tvTitle = contentView.findViewById(R.id.tv_title);
+        View viewTitle = contentView.findViewById(R.id.view_title);
 
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,7 +38,7 @@ public class SelectPhotoWindow extends BasePopupWindow {
     @Override
     public void onViewCreated(View contentView) {
 
-        tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
+        tvTitle = contentView.findViewById(R.id.tv_title);
 
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

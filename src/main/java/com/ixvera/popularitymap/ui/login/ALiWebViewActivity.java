@@ -76,7 +76,7 @@ public class ALiWebViewActivity extends BaseThemeActivity<ActivityWebviewBinding
     }
 
     private void showContent(String url) {
-        FrameLayout fb_wb = (FrameLayout) findViewById(R.id.fb_wb);
+        FrameLayout fb_wb = findViewById(R.id.fb_wb);
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(fb_wb, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()

@@ -45,7 +45,7 @@ public class WebViewActivity extends BaseThemeActivity<ActivityWebviewBinding> i
 
     @Override
     protected void initListener() {
-        FrameLayout agentWebView = (FrameLayout) findViewById(R.id.fb_wb);
+        FrameLayout agentWebView = findViewById(R.id.fb_wb);
 
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(agentWebView, new LinearLayout.LayoutParams(-1, -1))

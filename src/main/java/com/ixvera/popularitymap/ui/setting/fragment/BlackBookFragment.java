@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixvera.popularitymap.beans.setting.BlackBookListBean;
 import com.ixvera.popularitymap.beans.setting.BlackBookResultBean;
 import com.ixvera.popularitymap.common.base.BaseThemeFragment;
 import com.ixvera.popularitymap.common.utils.LogUtil;
@@ -143,7 +142,7 @@ public class BlackBookFragment extends BaseThemeFragment<CommonRecyclerviewSmart
             rlAdapter.setOnAdapterStateListener(new BlackBookRLAdapter.OnItemClickListener() {
                 @Override
                 public void OnItemClick(int position) {
-                    presenter.blackListDelete((BlackBookListBean) rlAdapter.getData().get(position),position);
+                    presenter.blackListDelete(rlAdapter.getData().get(position),position);
                 }
             });
         } else {

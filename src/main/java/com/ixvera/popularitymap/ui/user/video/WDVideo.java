@@ -30,10 +30,10 @@ public class WDVideo extends StandardGSYVideoPlayer {
     }
 
     private void initView() {
-        LinearLayout layoutBottom = (LinearLayout) findViewById(R.id.layout_bottom);
-        TextView currentTime=(TextView) findViewById(R.id.current);
-        SeekBar seekBar=(SeekBar) findViewById(R.id.progress);
-        TextView totalTime=(TextView) findViewById(R.id.total);
+        LinearLayout layoutBottom = findViewById(R.id.layout_bottom);
+        TextView currentTime=findViewById(R.id.current);
+        SeekBar seekBar=findViewById(R.id.progress);
+        TextView totalTime=findViewById(R.id.total);
 
         layoutBottom.setVisibility(GONE);
         currentTime.setVisibility(GONE);
