@@ -98,8 +98,7 @@ public class CommonUtils {
         Runtime rt = Runtime.getRuntime();
         long maxMemory = rt.maxMemory();
         // Integer division rounds down: 268435456 bytes gives "maxMemory:256".
-        String str = "maxMemory:" + Long.toString(maxMemory / (1024 * 1024));
-        return str;
+        return "maxMemory:" + Long.toString(maxMemory / (1024 * 1024));
     }
 
     /**

@@ -33,8 +33,7 @@ public class TimeUtil {
      **/
     public static String getNowTimeFormat(String formatTime) {
         SimpleDateFormat format = new SimpleDateFormat(formatTime);
-        String time = format.format(new Date(System.currentTimeMillis()));
-        return time;
+        return format.format(new Date(System.currentTimeMillis()));
     }
 
 
@@ -85,8 +84,7 @@ public class TimeUtil {
         if (date == null) {
             return 0;
         } else {
-            long currentTime = dateToLong(date); // date类型转成long类型
-            return currentTime;
+            return dateToLong(date); // date类型转成long类型
         }
     }
 
@@ -106,8 +104,7 @@ public class TimeUtil {
      **/
     public static Date longToDate(long currentTime, String formatType) throws ParseException {
         String dateString = dateToString(new Date(currentTime), formatType); // 先将long类型转成Date类型，然后转换格式
-        Date date = stringToDate(dateString, formatType); // 把String类型转换date类型
-        return date;
+        return stringToDate(dateString, formatType); // 把String类型转换date类型
     }
 
     /**

@@ -43,8 +43,7 @@ public class SPLoginMsg {
 
     //登录信息
     public String getUserLoginJSON() {
-        String str = settings.getString("loginUser", "");
-        return str;
+        return settings.getString("loginUser", "");
     }
 
     public UserLoginBean getUserLogin() {
@@ -67,8 +66,7 @@ public class SPLoginMsg {
 
     //个人信息
     public String getUserInfoJSON() {
-        String str = settings.getString("userInfo", "");
-        return str;
+        return settings.getString("userInfo", "");
     }
 
     public UserInfoBean getUserInfo() {

@@ -111,8 +111,7 @@ public class TimerUtil {
     public static String times(String times) {
         SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd  HH:mm");
         Long.valueOf(times).longValue();
-        String times2 = sim.format(new Date(Integer.parseInt(times) * 1000L));
-        return times2;
+        return sim.format(new Date(Integer.parseInt(times) * 1000L));
     }
 
     /**

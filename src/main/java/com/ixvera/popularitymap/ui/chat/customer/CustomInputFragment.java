@@ -78,8 +78,7 @@ public class CustomInputFragment extends BaseInputFragment {
         // Uses the fragment's own inflater with no container. The binding is kept for
         // onViewCreated and setHeInfo.
         binding = ChatInputCustomFragmentBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     /**
