@@ -327,7 +327,7 @@ public class OkHttpDownloadUtil {
         // branch. Media types take their name from the response instead.
         if(inserType.equals(DIRECTORY_DOWNLOADS)){
             //android Q
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The two overloads differ only by the inserType argument. This one, with five
                 // arguments, writes through MediaStore.
                 downUnKnowFileFromService(tag,downPathUrl,inserType,fileNameUp, callBack);
@@ -605,7 +605,7 @@ public class OkHttpDownloadUtil {
                     values.put(MediaStore.Audio.Media.DISPLAY_NAME, fileName);
                     // Audio has no DATE_TAKEN column before API 29, so it is only set from Android
                     // Q on. Images and video always get it.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         values.put(MediaStore.Audio.Media.DATE_TAKEN, System.currentTimeMillis());
                     }
                     uri = MyApp.getMyAPP().getContext().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);

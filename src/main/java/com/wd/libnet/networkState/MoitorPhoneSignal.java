@@ -80,7 +80,7 @@ public class MoitorPhoneSignal {
                 int dev = signalStrength.getGsmSignalStrength();
                 String quality = "网络很差";
                 // getLevel() needs API 23 and reports a coarse 0..4 level.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int dbm2 = signalStrength.getLevel();
                     CommonLogUtil.i(dev + "信号强度：" + dbm2);
                 }

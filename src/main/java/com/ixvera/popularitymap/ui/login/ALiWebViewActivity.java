@@ -78,7 +78,7 @@ public class ALiWebViewActivity extends BaseThemeActivity<ActivityWebviewBinding
     private void showContent(String url) {
         FrameLayout fb_wb = findViewById(R.id.fb_wb);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(fb_wb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(fb_wb, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 // 安全风险

@@ -1,5 +1,6 @@
 package com.ixvera.popularitymap.ui.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -234,8 +235,7 @@ public class AccountBindWXActivity extends BaseThemeActivity<ActivityAccountBind
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or other picker results are ignored.
-        if (resultCode == -1 && requestCode == IMG_ID_CARD_POSITIVE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == IMG_ID_CARD_POSITIVE) {
             List<LocalMedia> select = PictureSelector.obtainSelectorList(data);
             LogUtil.i("数据：" + select.size());
 

@@ -48,7 +48,7 @@ public class WebViewActivity extends BaseThemeActivity<ActivityWebviewBinding> i
         FrameLayout agentWebView = findViewById(R.id.fb_wb);
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(agentWebView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(agentWebView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)

@@ -146,7 +146,7 @@ public class MessageNotification {
         }
         // 构造 PendingIntent: each chat its own request code (the notification id), so that one
         // notification does not overwrite the extras of another
-        if(Build.VERSION.SDK_INT > 30){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.R){
             PendingIntent pendingIntent = PendingIntent.getActivity(MyApp.getMyAPP().getContext(), id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pendingIntent);
         }else {
