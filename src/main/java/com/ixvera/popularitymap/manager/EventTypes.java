@@ -1,7 +1,7 @@
 package com.ixvera.popularitymap.manager;
 
 /**
- * Event codes are plain ints, so handlers match on the number, not the constant name. Ranges
+ * Ids of EventBusBean events; posts and handlers refer to them by these names. Ranges
  * interleave: map codes sit at 200-201 and again at 225-232, around video and dynamics at 221-224.
  */
 public class EventTypes {

@@ -247,7 +247,7 @@ public class MyApp extends BaseApplication{
                 ToastUtil.toastLongMessage("账户被其他设备登陆");
                 // Subscribers recognise the forced logout by this code; the user-signature-expired
                 // path below posts the same event.
-                EventBus.getDefault().post(new EventBusBean("退出登录", 101));
+                EventBus.getDefault().post(new EventBusBean("退出登录", EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
 
             }
 
@@ -262,7 +262,7 @@ public class MyApp extends BaseApplication{
                     public void onError(int code, String msg) {
                         LogUtil.e("IM用户主动下线失败");
                         ToastUtil.toastLongMessage("登录已过期，请重新登录");
-                        EventBus.getDefault().post(new EventBusBean("退出登录", 101));
+                        EventBus.getDefault().post(new EventBusBean("退出登录", EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
 
                     }
 
@@ -270,7 +270,7 @@ public class MyApp extends BaseApplication{
                     public void onSuccess() {
                         ToastUtil.toastLongMessage("登录已过期，请重新登录");
                         LogUtil.e("IM用户主动下线");
-                        EventBus.getDefault().post(new EventBusBean("退出登录", 101));
+                        EventBus.getDefault().post(new EventBusBean("退出登录", EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
                     }
                 });
             }

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixvera.popularitymap.beans.EventBusBean;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.common.utils.LogUtil;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.wd.libnet.callback.OKCallback;
 import com.wd.libnet.callback.OkResponseCallback;
 import com.wd.libnet.callback.ServiceBackDataListener;
@@ -49,7 +50,7 @@ public class OkHttpRequestUtil {
         // onError(2) and EventBus gets event 101 even when offline, and no request is built.
         if (TextUtils.isEmpty(token)) {
             callback.onError(2, "您还没有的登录，请先登录");
-            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",101));
+            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
             return;
         }
 
@@ -86,7 +87,7 @@ public class OkHttpRequestUtil {
                 // one subscriber handles both cases. The callback still gets its own error through
                 // OKCallback.
                 if (errorCode == 2 || errorCode == 5) {
-                    EventBus.getDefault().post(new EventBusBean(errorStr, 101));
+                    EventBus.getDefault().post(new EventBusBean(errorStr, EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
                 }
             }
         });
@@ -101,7 +102,7 @@ public class OkHttpRequestUtil {
             // Unlike the other token checks, the callback gets an empty message here. Only the
             // EventBus event carries the login text.
             callback.onError(2, "");
-            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",101));
+            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
             return;
         }
 
@@ -125,7 +126,7 @@ public class OkHttpRequestUtil {
             @Override
             public void onBackDataError(int errorCode, String errorStr) {
                 if (errorCode == 2 || errorCode == 5) {
-                    EventBus.getDefault().post(new EventBusBean(errorStr, 101));
+                    EventBus.getDefault().post(new EventBusBean(errorStr, EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
                 }
             }
         });
@@ -193,7 +194,7 @@ public class OkHttpRequestUtil {
         String token = SPLoginMsg.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
             callback.onError(2, "您还没有的登录，请先登录");
-            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",101));
+            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
             return;
         }
 
@@ -217,7 +218,7 @@ public class OkHttpRequestUtil {
             @Override
             public void onBackDataError(int errorCode, String errorStr) {
                 if (errorCode == 2 || errorCode == 5) {
-                    EventBus.getDefault().post(new EventBusBean(errorStr, 101));
+                    EventBus.getDefault().post(new EventBusBean(errorStr, EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
                 }
             }
         });
@@ -232,7 +233,7 @@ public class OkHttpRequestUtil {
         String token = SPLoginMsg.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
             callback.onError(2, "您还没有的登录，请先登录");
-            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",101));
+            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
             return;
         }
 
@@ -256,7 +257,7 @@ public class OkHttpRequestUtil {
             @Override
             public void onBackDataError(int errorCode, String errorStr) {
                 if (errorCode == 2 || errorCode == 5) {
-                    EventBus.getDefault().post(new EventBusBean(errorStr, 101));
+                    EventBus.getDefault().post(new EventBusBean(errorStr, EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
                 }
             }
         });
@@ -302,7 +303,7 @@ public class OkHttpRequestUtil {
         String token = SPLoginMsg.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
             callback.onError(2, "您还没有的登录，请先登录");
-            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",101));
+            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
             return;
         }
         StringBuffer paramsStr = new StringBuffer();
@@ -341,7 +342,7 @@ public class OkHttpRequestUtil {
             @Override
             public void onBackDataError(int errorCode, String errorStr) {
                 if (errorCode == 2 || errorCode == 5) {
-                    EventBus.getDefault().post(new EventBusBean(errorStr, 101));
+                    EventBus.getDefault().post(new EventBusBean(errorStr, EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
                 }
             }
         });
@@ -356,7 +357,7 @@ public class OkHttpRequestUtil {
         String token = SPLoginMsg.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
             callback.onError(2, "您还没有的登录，请先登录");
-            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",101));
+            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
             return;
         }
         FormBody.Builder body = new FormBody.Builder();
@@ -382,7 +383,7 @@ public class OkHttpRequestUtil {
             @Override
             public void onBackDataError(int errorCode, String errorStr) {
                 if (errorCode == 2 || errorCode == 5) {
-                    EventBus.getDefault().post(new EventBusBean(errorStr, 101));
+                    EventBus.getDefault().post(new EventBusBean(errorStr, EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
                 }
             }
         });
@@ -433,7 +434,7 @@ public class OkHttpRequestUtil {
         String token = SPLoginMsg.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
             callback.onError(2, "您还没有的登录，请先登录");
-            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",101));
+            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录",EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
             return;
         }
         StringBuffer paramsStr = new StringBuffer(url);
@@ -473,7 +474,7 @@ public class OkHttpRequestUtil {
             @Override
             public void onBackDataError(int errorCode, String errorStr) {
                 if (errorCode == 2 || errorCode == 5) {
-                    EventBus.getDefault().post(new EventBusBean(errorStr, 101));
+                    EventBus.getDefault().post(new EventBusBean(errorStr, EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
                 }
             }
         });

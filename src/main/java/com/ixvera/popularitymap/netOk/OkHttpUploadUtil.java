@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.ixvera.popularitymap.beans.EventBusBean;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.common.utils.LogUtil;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.wd.libcommon.utils.CommonLogUtil;
 import com.wd.libnet.callback.OKCallback;
 import com.wd.libnet.callback.OkHttpUploadListener;
@@ -148,7 +149,7 @@ public class OkHttpUploadUtil {
         LogUtil.i("TOKEN present:" + !TextUtils.isEmpty(token));
         if (TextUtils.isEmpty(token)) {
             callback.onError(-201, "您还没有的登录，请先登录");
-            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录", 101));
+            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录", EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
             return;
         }
 
@@ -188,7 +189,7 @@ public class OkHttpUploadUtil {
                 switch (code) {
                     case 9990: {
 
-                        EventBus.getDefault().post(new EventBusBean(errorMsg, 101));
+                        EventBus.getDefault().post(new EventBusBean(errorMsg, EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
                         break;
                     }
                 }
@@ -303,7 +304,7 @@ public class OkHttpUploadUtil {
         LogUtil.i("TOKEN present:" + !TextUtils.isEmpty(token));
         if (TextUtils.isEmpty(token)) {
             callback.onError(-201, "您还没有的登录，请先登录");
-            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录", 101));
+            EventBus.getDefault().post(new EventBusBean("您还没有的登录，请先登录", EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN));
             return;
         }
 

@@ -26,6 +26,7 @@ import com.ixvera.popularitymap.databinding.IncludeHomeBottomBinding;
 import com.ixvera.popularitymap.db.Goto;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
 import com.ixvera.popularitymap.manager.CommonData;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.baiduMap.MyLocationListener;
 import com.ixvera.popularitymap.manager.baiduMap.MyOptionSetting;
 import com.ixvera.popularitymap.ui.Presenters.MainPresenter;
@@ -74,7 +75,7 @@ public class MainActivity extends BaseThemeActivity<ActivityMainBinding> {
             @Override
             public void getUserInfoSuccess(String bodyStr) {
                 SPLoginMsg.getInstance().setUserInfo(bodyStr);
-                EventBus.getDefault().post(new EventBusBean("用户数据已更新", 112));
+                EventBus.getDefault().post(new EventBusBean("用户数据已更新", EventTypes.MAIN_UPDATE_INFO));
             }
 
             @Override
@@ -201,15 +202,15 @@ public class MainActivity extends BaseThemeActivity<ActivityMainBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bus) {
         switch (bus.getId()) {
-            case 101:
+            case EventTypes.ABNORMAL_ACCOUNT_LOGIN_AGAIN:
                 // The session is over (no token, token refused, kicked off the IM): log in again.
                 CommonData.LoginOutClear();
                 Goto.goLogin(mActivity);
                 break;
-            case 111:
+            case EventTypes.NET_UPDATE_INFO:
                 presenter.getUserInfo();
                 break;
-            case 201:
+            case EventTypes.MAP_LOCATION_PERMISSIONS:
                 startLocation();
                 break;
             default:

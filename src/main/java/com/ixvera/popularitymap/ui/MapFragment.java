@@ -63,6 +63,7 @@ import com.ixvera.popularitymap.databinding.MapMarkOtherSelectedBinding;
 import com.ixvera.popularitymap.databinding.MapMarkUserBinding;
 import com.ixvera.popularitymap.databinding.MapMarkUserSelectedBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.NetApi;
 import com.ixvera.popularitymap.manager.baiduMap.MapUtil;
 import com.ixvera.popularitymap.manager.baiduMap.MyOptionSetting;
@@ -462,7 +463,7 @@ public class MapFragment extends BaseThemeFragment<FragmentHomeMapBinding> imple
                                 // The event is posted when any permission is granted, even if not
                                 // all were granted.
                                 if (permissions.size() > 0) {
-                                    EventBus.getDefault().post(new EventBusBean("位置权限", 201));
+                                    EventBus.getDefault().post(new EventBusBean("位置权限", EventTypes.MAP_LOCATION_PERMISSIONS));
                                 }
                             }
                         });
@@ -487,7 +488,7 @@ public class MapFragment extends BaseThemeFragment<FragmentHomeMapBinding> imple
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (permissions.size() > 0) {
-                                    EventBus.getDefault().post(new EventBusBean("位置权限", 201));
+                                    EventBus.getDefault().post(new EventBusBean("位置权限", EventTypes.MAP_LOCATION_PERMISSIONS));
                                 }
                             }
                         });
@@ -571,7 +572,7 @@ public class MapFragment extends BaseThemeFragment<FragmentHomeMapBinding> imple
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (permissions.size() > 0) {
-                                    EventBus.getDefault().post(new EventBusBean("位置权限", 201));
+                                    EventBus.getDefault().post(new EventBusBean("位置权限", EventTypes.MAP_LOCATION_PERMISSIONS));
                                 }
                             }
                         });
@@ -631,7 +632,7 @@ public class MapFragment extends BaseThemeFragment<FragmentHomeMapBinding> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean messageEvent) {
         int type = messageEvent.getId();
-        if (type == 200) {
+        if (type == EventTypes.MAP_LOCATION_REFRESH) {
             //定位消息
             myBDLocation = messageEvent.getBdLocation();
             if (myBDLocation != null && mBaiduMap != null) {
@@ -671,25 +672,25 @@ public class MapFragment extends BaseThemeFragment<FragmentHomeMapBinding> imple
                     }
                 }
             }
-        } else if (type == 102) {
+        } else if (type == EventTypes.LOGIN_SUCCESS) {
             //更新用户位置
             if (myBDLocation != null) {
                 presenter.userPositionUpdate(myBDLocation);
                 presenter.indexMapPoints(myBDLocation.getLatitude(), myBDLocation.getLongitude(),radius,personType);
             }
-        } else if (type == 225) {
+        } else if (type == EventTypes.MAP_GROUP_ADD_SUCCESS) {
             //刷新地图标点
             if (areaClickDialog != null && areaClickDialog.isShowing() && myBDLocation != null) {
                 areaClickDialog.dismiss();
                 presenter.indexMapPoints(myBDLocation.getLatitude(), myBDLocation.getLongitude(),radius,personType);
             }
-        } else if (type == 226) {
+        } else if (type == EventTypes.MAP_ADD_USER_SUCCESS) {
             //群组+个人信息处理
             List<MapUserClickBean> mapUserClickBeans = (List<MapUserClickBean>) messageEvent.getObject();
             if (mapUserClickBeans != null) {
                 dealWithUserBean(mapUserClickBeans);
             }
-        } else if (type == 228) {
+        } else if (type == EventTypes.MAP_USER_SELECTED_SUCCESS) {
             //地图中心点居中
             MapUserClickBean obj1 = (MapUserClickBean) messageEvent.getObject();
             // (0, 0) counts as no location, so the event is ignored.
@@ -698,7 +699,7 @@ public class MapFragment extends BaseThemeFragment<FragmentHomeMapBinding> imple
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(
                         new LatLng(obj1.getLat(), obj1.getLng())));
             }
-        } else if (type == 229) {
+        } else if (type == EventTypes.MAP_USER_CLICK_UID) {
             //群组点击
             MapUserClickBean obj1 = (MapUserClickBean) messageEvent.getObject();
             // The user sheet is closed before the group query so the two sheets do not stack.

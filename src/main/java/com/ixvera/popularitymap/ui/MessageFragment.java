@@ -21,6 +21,7 @@ import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.common.utils.AppMsgUtil;
 import com.ixvera.popularitymap.databinding.FragmentMessageBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.chat.ChatC2CActivity;
 import com.ixvera.popularitymap.ui.chat.config.TUIKitUtils;
 import com.ixvera.popularitymap.ui.dialog.ChatMessageMorePopWindow;
@@ -299,16 +300,16 @@ public class MessageFragment extends BaseThemeFragment<FragmentMessageBinding> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bus) {
         switch (bus.getId()) {
-            case 133:
-            case 13333:
+            case EventTypes.CHAT_GROUP_DELETE_CONVERSATION:
+            case EventTypes.CHAT_GROUP_EXIT:
                 V2TIMManager.getConversationManager().deleteConversation("group_" + bus.getObject(), null);
                 binding.conversationLayout.initDefault();
                 break;
-            case 142:
-            case 143:
+            case EventTypes.CHAT_CONVERSATION_CHANGE_GROUP:
+            case EventTypes.CHAT_CONVERSATION_CHANGE_C2C:
                 binding.conversationLayout.initDefault();
                 break;
-            case 130:
+            case EventTypes.MESSAGE_READ:
                 loadUnread();
                 break;
             default:

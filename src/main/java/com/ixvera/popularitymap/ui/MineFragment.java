@@ -16,6 +16,7 @@ import com.ixvera.popularitymap.common.image.glide.GlideRequestOptionHelp;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.FragmentHomeMineBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.Presenters.MainFragmentPresenter;
 import com.ixvera.popularitymap.ui.mine.InviteGiftActivity;
 import com.ixvera.popularitymap.ui.mine.MyAiryBeanActivity;
@@ -106,7 +107,7 @@ public class MineFragment extends BaseThemeFragment<FragmentHomeMineBinding> imp
     public void onResume() {
         super.onResume();
         //请求用户数据
-        EventBus.getDefault().post(new EventBusBean("更新用户数据", 111));
+        EventBus.getDefault().post(new EventBusBean("更新用户数据", EventTypes.NET_UPDATE_INFO));
     }
 
     @Override
@@ -211,7 +212,7 @@ public class MineFragment extends BaseThemeFragment<FragmentHomeMineBinding> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bus) {
         // Only 112 is handled; every other id, including the 111 posted in onResume, is ignored.
-        if (bus.getId() == 112) {
+        if (bus.getId() == EventTypes.MAIN_UPDATE_INFO) {
             // Data comes from the login cache, not from the event itself.
             UserInfoBean infoBean = SPLoginMsg.getInstance().getUserInfo();
             GlideRequestOptionHelp.loadHead(mActivity, infoBean.getAvatar(), binding.ivUserHead);

@@ -7,6 +7,7 @@ import com.ixvera.popularitymap.beans.EventBusBean;
 import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.WvEntryBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -58,7 +59,7 @@ public class WXEntryActivity extends BaseThemeActivity<WvEntryBinding> implement
     public void onResp(BaseResp resp) {
         LogUtil.i("微信回调：" + resp.getType() + "  " + resp.errCode);
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            EventBus.getDefault().post(new EventBusBean(((SendAuth.Resp) resp).code, 103));
+            EventBus.getDefault().post(new EventBusBean(((SendAuth.Resp) resp).code, EventTypes.WE_CHAT_LOGIN_SUCCESS));
         }
         finish();
     }

@@ -7,6 +7,7 @@ import com.ixvera.popularitymap.beans.EventBusBean;
 import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.WxPayResultBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -57,7 +58,7 @@ public class WXPayEntryActivity extends BaseThemeActivity<WxPayResultBinding> im
         LogUtil.i("微信支付回调：" + resp.errCode + "  " + resp.errStr);
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                EventBus.getDefault().post(new EventBusBean("", 103));
+                EventBus.getDefault().post(new EventBusBean("", EventTypes.WE_CHAT_PAY_COMPLETE));
             } else {
                 toast(resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? "支付已取消" : "支付失败");
             }

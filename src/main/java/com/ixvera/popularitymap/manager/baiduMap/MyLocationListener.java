@@ -8,6 +8,7 @@ import com.baidu.location.PoiRegion;
 import com.ixvera.popularitymap.beans.EventBusBean;
 import com.ixvera.popularitymap.common.cache.SPCacheUtil;
 import com.ixvera.popularitymap.common.utils.LogUtil;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,7 +53,7 @@ public class MyLocationListener extends BDAbstractLocationListener {
         // The event is posted after the cache writes, so when it goes out the stored latitude,
         // longitude and current location already hold this fix. It carries tag 定位信息, code 200 and
         // the full BDLocation.
-        EventBus.getDefault().post(new EventBusBean("定位信息", 200, mBDLocation));
+        EventBus.getDefault().post(new EventBusBean("定位信息", EventTypes.MAP_LOCATION_REFRESH, mBDLocation));
 
         //以下只列举部分获取地址相关的结果信息
         String addr = mBDLocation.getAddrStr();    //获取详细地址信息

@@ -22,6 +22,7 @@ import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityChatC2cBinding;
 import com.ixvera.popularitymap.db.StringData;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.ui.chat.adapter.UserAlbumPhotoRLAdapter;
 import com.ixvera.popularitymap.ui.chat.config.MessageNotification;
@@ -422,7 +423,7 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean msg) {
         switch (msg.getId()) {
-            case 137:     // 更新 对方信息
+            case EventTypes.OTHER_USER_INFO_CHANGE:     // 更新 对方信息
                 UserInfoBean userInfoBean = (UserInfoBean) msg.getObject();
                 // heInfoBean is replaced even when the event is for another user or carries null.
                 // Only a matching id refreshes the UI.
@@ -433,7 +434,7 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
                     changeHeUI(heInfoBean);
                 }
                 break;
-            case 138:    // 关注
+            case EventTypes.CHAT_FOLLOW_USER:    // 关注
                 // This assumes user info has already loaded. heInfoBean is null until the first
                 // fetch succeeds.
                 if (heInfoBean.getIsLike() == 1) {
@@ -442,12 +443,12 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
                     appChatPresenter.userFollowIsTooFollow(chatId);
                 }
                 break;
-            case 140:    // 关闭信息
+            case EventTypes.CHAT_PAGE_SCROLL:    // 关闭信息
                 if (binding.llUserCard.getVisibility() == View.VISIBLE) {
                     binding.llUserCard.setVisibility(View.GONE);
                 }
                 break;
-            case 141:   // 去除关注成功消息
+            case EventTypes.CHAT_FOLLOW_STATUS_CHANGE:   // 去除关注成功消息
                 CustomFollowSuccessBean followSuccessBean = (CustomFollowSuccessBean) msg.getObject();
                 if (followSuccessBean != null && appChatPresenter != null) {
                     // The info is fetched again before deleting the follow-success message, so the
@@ -464,7 +465,7 @@ public class ChatC2CActivity extends BaseThemeActivity<ActivityChatC2cBinding> i
     private void changeHeUI(UserInfoBean infoBean) {
         if (infoBean != null) {
             // 更新 聊天列表名称
-            EventBus.getDefault().post(new EventBusBean("更新聊天列表", 143, chatId));
+            EventBus.getDefault().post(new EventBusBean("更新聊天列表", EventTypes.CHAT_CONVERSATION_CHANGE_C2C, chatId));
             // 被对方拉黑
             if (infoBean.getIsBlackMe() == 1) {
                 ToastLongUtils.getIntance().showToast("暂无用户数据");

@@ -21,6 +21,7 @@ import com.ixvera.popularitymap.common.cache.SPCacheUtil;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.db.ConvertDataUtil;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.chat.customer.CustomGiftMessageBean;
 import com.ixvera.popularitymap.ui.chat.customer.CustomInputFragment;
 import com.ixvera.popularitymap.ui.chat.presenter.AppChatPresenter;
@@ -374,7 +375,7 @@ public class ChatC2CFragment extends TUIBaseChatFragment {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     //SCROLL_STATE_DRAGGING是用户正在用手指滚动
                     //SCROLL_STATE_SETTLING表示 没有用户手指，由于惯性滚动
-                    EventBus.getDefault().post(new EventBusBean("开始滚动", 140));
+                    EventBus.getDefault().post(new EventBusBean("开始滚动", EventTypes.CHAT_PAGE_SCROLL));
                 }
             }
 

@@ -16,6 +16,7 @@ import com.ixvera.popularitymap.common.cache.SPCacheUtil;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityChatGroupBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.ui.chat.config.MessageNotification;
 import com.ixvera.popularitymap.ui.chat.presenter.AppChatPresenter;
@@ -258,7 +259,7 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
                 // isClick false means unfollow, so the conversation is removed from the list
                 // (event 133). The detail is fetched again either way to refresh the follow state.
                 if (!isClick) {
-                    EventBus.getDefault().post(new EventBusBean("删除群聊信息", 133, groupId));
+                    EventBus.getDefault().post(new EventBusBean("删除群聊信息", EventTypes.CHAT_GROUP_DELETE_CONVERSATION, groupId));
                 }
                 chatPresenter.getGroupDetail(groupId);
             }
@@ -345,7 +346,7 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean event) {
         // Event 132 carries a replacement GroupDetailBean, usually from the settings screen.
-        if (event.getId() == 132) {
+        if (event.getId() == EventTypes.CHAT_GROUP_DETAIL) {
             groupDetailBean = (GroupDetailBean) event.getObject();
             changeUIStatus();
         }
@@ -359,7 +360,7 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
         String groupType;
 
         // Posted on every refresh so the conversation list updates for this group.
-        EventBus.getDefault().post(new EventBusBean("更新聊天列表", 142, groupId));
+        EventBus.getDefault().post(new EventBusBean("更新聊天列表", EventTypes.CHAT_CONVERSATION_CHANGE_GROUP, groupId));
         //? 状态判断
         if (!TextUtils.isEmpty(groupDetailBean.getRemark())) {
             binding.tvPageName.setText(groupDetailBean.getRemark());
@@ -394,9 +395,9 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
         //删除会话列表
         if (groupDetailBean.getType() == 1 && groupDetailBean.getIsLike() == 0 && groupDetailBean.getIsIn() == 0) {
             ToastLongUtils.getIntance().showToast(String.format("您当前不在此%s，暂无法接收此群消息", groupDetailBean.getAreaType() == 1 ? "区域" : "地点附近"));
-            EventBus.getDefault().post(new EventBusBean("删除会话列表", 133, groupId));
+            EventBus.getDefault().post(new EventBusBean("删除会话列表", EventTypes.CHAT_GROUP_DELETE_CONVERSATION, groupId));
             //退出群聊界面
-            EventBus.getDefault().post(new EventBusBean("退出群聊", 13333, groupId));
+            EventBus.getDefault().post(new EventBusBean("退出群聊", EventTypes.CHAT_GROUP_EXIT, groupId));
             AppManageHelper.getInstance().finishActivity(ChatGroupSettingActivity.class);
         }
     }
@@ -406,9 +407,9 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
         // Leaving a group that is not followed removes its conversation and sends the exit event,
         // same as the not-in-range case in changeUIStatus.
         if (groupDetailBean != null && groupDetailBean.getIsLike() != 1) {
-            EventBus.getDefault().post(new EventBusBean("删除会话列表", 133, groupId));
+            EventBus.getDefault().post(new EventBusBean("删除会话列表", EventTypes.CHAT_GROUP_DELETE_CONVERSATION, groupId));
             //退出群聊界面
-            EventBus.getDefault().post(new EventBusBean("退出群聊", 13333, groupId));
+            EventBus.getDefault().post(new EventBusBean("退出群聊", EventTypes.CHAT_GROUP_EXIT, groupId));
         }
         super.onDestroy();
         // Cleared after super so the id stored in initChat no longer marks this group as open.

@@ -21,6 +21,7 @@ import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityChatGroupSeetingBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.manager.baiduMap.MapUtil;
 import com.ixvera.popularitymap.ui.chat.presenter.AppChatPresenter;
@@ -149,7 +150,7 @@ public class ChatGroupSettingActivity extends BaseThemeActivity<ActivityChatGrou
                 black = true;
                 // Blacklisting also drops the conversation through event 133. Leaving the page
                 // then closes the chat screen too (see onBackPressed).
-                EventBus.getDefault().post(new EventBusBean("删除群聊信息",133,groupId));
+                EventBus.getDefault().post(new EventBusBean("删除群聊信息",EventTypes.CHAT_GROUP_DELETE_CONVERSATION,groupId));
                 changeBlack();
             }
 
@@ -166,7 +167,7 @@ public class ChatGroupSettingActivity extends BaseThemeActivity<ActivityChatGrou
                 if(groupDetailBean!=null){
                     // Event 132 passes the refreshed detail on to other listeners before this page
                     // updates its own remark and follow slider.
-                    EventBus.getDefault().post(new EventBusBean("群聊详情",132,groupDetailBean));
+                    EventBus.getDefault().post(new EventBusBean("群聊详情",EventTypes.CHAT_GROUP_DETAIL,groupDetailBean));
                     // An empty remark leaves the text already shown in place.
                     if(!TextUtils.isEmpty(groupDetailBean.getRemark())){
                         binding.tvGroupRemark.setText(groupDetailBean.getRemark());
@@ -191,7 +192,7 @@ public class ChatGroupSettingActivity extends BaseThemeActivity<ActivityChatGrou
                 // went through and the conversation is dropped through event 133. Either way the
                 // detail is fetched again to refresh the slider.
                 if(!cancelFollow){
-                    EventBus.getDefault().post(new EventBusBean("删除群聊信息",133,groupId));
+                    EventBus.getDefault().post(new EventBusBean("删除群聊信息",EventTypes.CHAT_GROUP_DELETE_CONVERSATION,groupId));
                 }
                 appChatPresenter.getGroupDetail(groupId);
             }
@@ -379,8 +380,8 @@ public class ChatGroupSettingActivity extends BaseThemeActivity<ActivityChatGrou
         // While the group is blacklisted, leaving this page also removes the conversation, tells
         // listeners to quit the group, and finishes ChatGroupActivity before this page closes.
         if(black){
-            EventBus.getDefault().post(new EventBusBean("删除会话列表",133,groupId));
-            EventBus.getDefault().post(new EventBusBean("退出群聊",13333,groupId));
+            EventBus.getDefault().post(new EventBusBean("删除会话列表",EventTypes.CHAT_GROUP_DELETE_CONVERSATION,groupId));
+            EventBus.getDefault().post(new EventBusBean("退出群聊",EventTypes.CHAT_GROUP_EXIT,groupId));
             AppManageHelper.getInstance().finishActivity(ChatGroupActivity.class);
         }
         this.finish();

@@ -19,6 +19,7 @@ import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityChatUserSeetingBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.manager.NetApi;
 import com.ixvera.popularitymap.ui.chat.presenter.AppChatPresenter;
@@ -228,7 +229,7 @@ public class ChatUserSettingActivity extends BaseThemeActivity<ActivityChatUserS
                     changeHeUI(heInfoBean);
                     // The refreshed profile is broadcast as event 137. Any subscriber to that id,
                     // including onEvent here when registered, applies it again.
-                    EventBus.getDefault().post(new EventBusBean("个人详情", 137, heInfoBean));
+                    EventBus.getDefault().post(new EventBusBean("个人详情", EventTypes.OTHER_USER_INFO_CHANGE, heInfoBean));
                 }
             }
 
@@ -253,7 +254,7 @@ public class ChatUserSettingActivity extends BaseThemeActivity<ActivityChatUserS
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bean) {
         // Only event 137 carries a UserInfoBean, so the cast depends on this id check.
-        if (bean.getId() == 137) {
+        if (bean.getId() == EventTypes.OTHER_USER_INFO_CHANGE) {
             heInfoBean = (UserInfoBean) bean.getObject();
             changeHeUI(heInfoBean);
         }
@@ -369,7 +370,7 @@ public class ChatUserSettingActivity extends BaseThemeActivity<ActivityChatUserS
         // When leaving while the user is blocked, event 13331 is posted with the chat id and the
         // open C2C chat screen is closed. This happens before super.onDestroy.
         if (black) {
-            EventBus.getDefault().post(new EventBusBean("单聊拉黑", 13331, chatId));
+            EventBus.getDefault().post(new EventBusBean("单聊拉黑", EventTypes.CHAT_C2C_DELETE_CONVERSATION, chatId));
             AppManageHelper.getInstance().finishActivity(ChatC2CActivity.class);
         }
         super.onDestroy();

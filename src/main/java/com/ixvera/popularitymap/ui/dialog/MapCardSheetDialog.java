@@ -23,6 +23,7 @@ import com.ixvera.popularitymap.beans.mine.UserDynamicsDetailBean;
 import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.common.utils.LogUtil;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.manager.baiduMap.MapUtil;
 import com.ixvera.popularitymap.ui.chat.ChatGroupActivity;
@@ -146,7 +147,7 @@ public class MapCardSheetDialog extends BottomSheetDialog {
                 // nothing.
                 if (adapter.getAllBean().get(position) instanceof MapUserClickBean) {
                     MapUserClickBean bean = (MapUserClickBean) adapter.getAllBean().get(position);
-                    EventBus.getDefault().post(new EventBusBean("修改中心点", isHome ? 228 : 232, bean));
+                    EventBus.getDefault().post(new EventBusBean("修改中心点", isHome ? EventTypes.MAP_USER_SELECTED_SUCCESS : EventTypes.MAP_OTHER_USER_SELECTED_SUCCESS, bean));
                 }
 
             }
@@ -164,7 +165,7 @@ public class MapCardSheetDialog extends BottomSheetDialog {
             @Override
             public void OnAreaLocationItemClick(View view, int position) {
                 dismiss();
-                EventBus.getDefault().post(new EventBusBean(String.valueOf(position), 121));
+                EventBus.getDefault().post(new EventBusBean(String.valueOf(position), EventTypes.MAIN_BOTTOM_TAB_CHANGE));
             }
 
             @Override
@@ -313,7 +314,7 @@ public class MapCardSheetDialog extends BottomSheetDialog {
                         adapter.addBeans(bean.getRecords());
                         // Only the newly fetched records are posted, not the whole list. Code 226
                         // is used on the home map, 231 elsewhere.
-                        EventBus.getDefault().post(new EventBusBean("新增用户头像", isHome ? 226 : 231, bean.getRecords()));
+                        EventBus.getDefault().post(new EventBusBean("新增用户头像", isHome ? EventTypes.MAP_ADD_USER_SUCCESS : EventTypes.MAP_OTHER_ADD_USER_SUCCESS, bean.getRecords()));
                     }
                 } else {
                     mapFragment.toast("暂无更多");

@@ -23,6 +23,7 @@ import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.cache.SPCacheUtil;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.DialogMapUserClickSheetDailogBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.map.adapter.BannerUserClickAdapter;
 import com.ixvera.popularitymap.ui.map.presenter.MapPresenter;
 import com.ixvera.popularitymap.ui.user.UserVideoActivity;
@@ -150,7 +151,7 @@ public class MapUserClickSheetDialog extends Dialog {
                 if (!TextUtils.isEmpty(adapter.getAllBean().get(position).getUid())) {
                     // Items with an empty uid are ignored; the event code depends on isHome so
                     // home and non-home receivers can tell the sources apart.
-                    EventBus.getDefault().post(new EventBusBean("点击位置", isHome ? 229 : 230, adapter.getAllBean().get(position)));
+                    EventBus.getDefault().post(new EventBusBean("点击位置", isHome ? EventTypes.MAP_USER_CLICK_UID : EventTypes.MAP_OTHER_USER_CLICK_UID, adapter.getAllBean().get(position)));
                 }
             }
 
@@ -175,7 +176,7 @@ public class MapUserClickSheetDialog extends Dialog {
 
                 MapUserClickBean bean = adapter.getAllBean().get(position);
                 //通知中心点位置移动
-                EventBus.getDefault().post(new EventBusBean("修改中心点", isHome ? 228 : 232, bean));
+                EventBus.getDefault().post(new EventBusBean("修改中心点", isHome ? EventTypes.MAP_USER_SELECTED_SUCCESS : EventTypes.MAP_OTHER_USER_SELECTED_SUCCESS, bean));
 
                 //滑到两端时加载前一页(-1)或后一页(1)
                 if (position == 0) {
@@ -213,7 +214,7 @@ public class MapUserClickSheetDialog extends Dialog {
                     if (bean.getRecords().size() <= 0) {
                         mFragment.toast("暂无更多");
                     } else {
-                        EventBus.getDefault().post(new EventBusBean("新增用户头像", isHome ? 226 : 231, bean.getRecords()));
+                        EventBus.getDefault().post(new EventBusBean("新增用户头像", isHome ? EventTypes.MAP_ADD_USER_SUCCESS : EventTypes.MAP_OTHER_ADD_USER_SUCCESS, bean.getRecords()));
                         pageNoBefore = pageNoBefore + 1;
                         adapter.addBeforeBeans(bean.getRecords());
                         // Prepending shifts every index by the number of new records; if 3 records
@@ -225,7 +226,7 @@ public class MapUserClickSheetDialog extends Dialog {
                     if (bean.getRecords().size() <= 0) {
                         mFragment.toast("暂无更多");
                     } else {
-                        EventBus.getDefault().post(new EventBusBean("新增用户头像", isHome ? 226 : 231, bean.getRecords()));
+                        EventBus.getDefault().post(new EventBusBean("新增用户头像", isHome ? EventTypes.MAP_ADD_USER_SUCCESS : EventTypes.MAP_OTHER_ADD_USER_SUCCESS, bean.getRecords()));
                         pageNoAfter = pageNoAfter + 1;
                         adapter.addAfterBeans(bean.getRecords());
                     }

@@ -21,6 +21,7 @@ import com.ixvera.popularitymap.common.utils.TimerUtil;
 import com.ixvera.popularitymap.databinding.ActivityBindPhoneBinding;
 import com.ixvera.popularitymap.db.Goto;
 import com.ixvera.popularitymap.manager.CommonData;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.ui.chat.TIMAppService;
 import com.ixvera.popularitymap.ui.dialog.SlideVerifyDialog;
@@ -149,7 +150,7 @@ public class BindPhoneActivity extends BaseThemeActivity<ActivityBindPhoneBindin
                 LogUtil.i("保存数据：" + userLogin.getCompleteInformation());
                 // Listeners on EventBus hear of the login before this screen and the one-click
                 // login screen close.
-                EventBus.getDefault().post(new EventBusBean("登陆成功", 102));
+                EventBus.getDefault().post(new EventBusBean("登陆成功", EventTypes.LOGIN_SUCCESS));
                 AppManageHelper.getInstance().finishActivity(OneClickLoginActivity.class);
                 // A completeInformation of 0 sends the user to fill in the profile first. Any
                 // other value goes straight to the main screen.

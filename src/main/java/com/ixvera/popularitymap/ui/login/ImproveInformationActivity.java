@@ -24,6 +24,7 @@ import com.ixvera.popularitymap.common.utils.PickerUtil;
 import com.ixvera.popularitymap.databinding.ActivityImproveInformationBinding;
 import com.ixvera.popularitymap.db.Goto;
 import com.ixvera.popularitymap.manager.CommonData;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.manager.NetApi;
 import com.ixvera.popularitymap.ui.MainActivity;
@@ -165,7 +166,7 @@ public class ImproveInformationActivity extends BaseThemeActivity<ActivityImprov
             public void onSuccess() {
                 TIMAppService.getInstance().registerPushManually();
                 LogUtil.i("保存数据："+SPLoginMsg.getInstance().getUserLogin().getCompleteInformation());
-                EventBus.getDefault().post(new EventBusBean("登陆成功", 102));
+                EventBus.getDefault().post(new EventBusBean("登陆成功", EventTypes.LOGIN_SUCCESS));
                 if (isGoOn) {
                     // Drops any upload task still running before leaving.
                     if (null != ossAsyncTask) ossAsyncTask.cancel();

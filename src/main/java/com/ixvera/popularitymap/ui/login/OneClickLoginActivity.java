@@ -21,6 +21,7 @@ import com.ixvera.popularitymap.db.Goto;
 import com.ixvera.popularitymap.db.StringData;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
 import com.ixvera.popularitymap.manager.CommonData;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.manager.ali.BaseUIConfig;
 import com.ixvera.popularitymap.manager.interceptors.PhoneNumberPermissionInterceptor;
@@ -206,7 +207,7 @@ public class OneClickLoginActivity extends BaseThemeActivity<ActivityLoginBindin
                 LogUtil.i("保存数据：" + bean.getCompleteInformation());
 
                 // Event 102 is posted before this activity is finished.
-                EventBus.getDefault().post(new EventBusBean("登陆成功", 102));
+                EventBus.getDefault().post(new EventBusBean("登陆成功", EventTypes.LOGIN_SUCCESS));
                 AppManageHelper.getInstance().finishActivity(OneClickLoginActivity.class);
 
                 // A completeInformation of 0 sends the user to ImproveInformationActivity. Any
@@ -329,7 +330,7 @@ public class OneClickLoginActivity extends BaseThemeActivity<ActivityLoginBindin
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusBean event) {
-        if (event.getId() == 103) {//微信登录授权
+        if (event.getId() == EventTypes.WE_CHAT_LOGIN_SUCCESS) {//微信登录授权
             LogUtil.i("微信登录：" + event.getMessage());
             if (!TextUtils.isEmpty(event.getMessage())) {
                 presenter.hoistWX(event.getMessage());

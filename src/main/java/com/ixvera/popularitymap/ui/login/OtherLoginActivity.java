@@ -25,6 +25,7 @@ import com.ixvera.popularitymap.db.DefaultData;
 import com.ixvera.popularitymap.db.Goto;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
 import com.ixvera.popularitymap.manager.CommonData;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.ui.chat.TIMAppService;
 import com.ixvera.popularitymap.ui.dialog.SlideVerifyDialog;
@@ -178,7 +179,7 @@ public class OtherLoginActivity extends BaseThemeActivity<ActivityOtherLoginBind
 
                 UserLoginBean userLogin = SPLoginMsg.getInstance().getUserLogin();
                 LogUtil.i("保存数据：" + userLogin.getCompleteInformation());
-                EventBus.getDefault().post(new EventBusBean("登陆成功", 102));
+                EventBus.getDefault().post(new EventBusBean("登陆成功", EventTypes.LOGIN_SUCCESS));
                 // The one-click login screen is closed so that back navigation cannot return to a
                 // login screen after success.
                 AppManageHelper.getInstance().finishActivity(OneClickLoginActivity.class);
@@ -360,7 +361,7 @@ public class OtherLoginActivity extends BaseThemeActivity<ActivityOtherLoginBind
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusBean bean) {
         // 103: WeChat authorization result
-        if (bean.getId() == 103) {
+        if (bean.getId() == EventTypes.WE_CHAT_LOGIN_SUCCESS) {
             LogUtil.i("微信登录：" + bean.getMessage());
             if (!TextUtils.isEmpty(bean.getMessage())) {
                 presenter.hoistWX(bean.getMessage());

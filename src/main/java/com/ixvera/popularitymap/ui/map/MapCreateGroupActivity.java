@@ -17,6 +17,7 @@ import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityMapCreaterGroupBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.manager.baiduMap.MapUtil;
 import com.ixvera.popularitymap.ui.chat.ChatGroupActivity;
@@ -88,7 +89,7 @@ public class MapCreateGroupActivity extends BaseThemeActivity<ActivityMapCreater
                     bundle.putString("chatId", bean.getImGroupId());
                     MyApp.openActivity(mActivity, ChatGroupActivity.class, bundle);
                 }
-                EventBus.getDefault().post(new EventBusBean("创建群聊", 225));
+                EventBus.getDefault().post(new EventBusBean("创建群聊", EventTypes.MAP_GROUP_ADD_SUCCESS));
                 finish();
             }
 

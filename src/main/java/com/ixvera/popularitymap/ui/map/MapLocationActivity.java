@@ -62,6 +62,7 @@ import com.ixvera.popularitymap.databinding.MapMarkUserBinding;
 import com.ixvera.popularitymap.databinding.MapMarkUserSelectedBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
 import com.ixvera.popularitymap.listener.PermissionInterceptor;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.NetApi;
 import com.ixvera.popularitymap.manager.baiduMap.MapUtil;
 import com.ixvera.popularitymap.manager.baiduMap.MyOptionSetting;
@@ -417,7 +418,7 @@ public class MapLocationActivity extends BaseThemeActivity<ActivityMapLocationBi
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (permissions.size() > 0) {
-                                    EventBus.getDefault().post(new EventBusBean("位置权限", 201));
+                                    EventBus.getDefault().post(new EventBusBean("位置权限", EventTypes.MAP_LOCATION_PERMISSIONS));
                                 }
                             }
                         });
@@ -437,7 +438,7 @@ public class MapLocationActivity extends BaseThemeActivity<ActivityMapLocationBi
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (permissions.size() > 0) {
-                                    EventBus.getDefault().post(new EventBusBean("位置权限", 201));
+                                    EventBus.getDefault().post(new EventBusBean("位置权限", EventTypes.MAP_LOCATION_PERMISSIONS));
                                 }
                             }
                         });
@@ -585,14 +586,14 @@ public class MapLocationActivity extends BaseThemeActivity<ActivityMapLocationBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bean) {
         switch (bean.getId()) {
-            case 225:
+            case EventTypes.MAP_GROUP_ADD_SUCCESS:
                 // Reloads only while the group card is open and a location is known.
                 if (areaClickDialog != null && areaClickDialog.isShowing() && myLocData != null) {
                     areaClickDialog.dismiss();
                     presenter.indexMapPoints(myLocData.latitude, myLocData.longitude, radius, personType);
                 }
                 break;
-            case 230:// 点击用户
+            case EventTypes.MAP_OTHER_USER_CLICK_UID:// 点击用户
                 MapUserClickBean bean1 = (MapUserClickBean) bean.getObject();
                 if (bean1 != null) {
                     // A 0,0 position is treated as missing, and no group query is sent.
@@ -604,13 +605,13 @@ public class MapLocationActivity extends BaseThemeActivity<ActivityMapLocationBi
                     }
                 }
                 break;
-            case 231:
+            case EventTypes.MAP_OTHER_ADD_USER_SUCCESS:
                 List<MapUserClickBean> dataList = (List<MapUserClickBean>) bean.getObject();
                 if (dataList != null) {
                     dealWithUserBean(dataList);
                 }
                 break;
-            case 232:// 回显地图位置
+            case EventTypes.MAP_OTHER_USER_SELECTED_SUCCESS:// 回显地图位置
                 MapUserClickBean mapCenter = (MapUserClickBean) bean.getObject();
                 if (mapCenter != null) {
                     if (mapCenter.getLat() != 0 || mapCenter.getLng() != 0) {
@@ -619,7 +620,7 @@ public class MapLocationActivity extends BaseThemeActivity<ActivityMapLocationBi
                     }
                 }
                 break;
-            case 200:// 地图信息
+            case EventTypes.MAP_LOCATION_REFRESH:// 地图信息
                 // The location is stored even when the map is not ready. The marker and location
                 // layer are updated only once the map exists.
                 myBDLocation = bean.getBdLocation();

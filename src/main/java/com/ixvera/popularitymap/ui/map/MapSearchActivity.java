@@ -40,6 +40,7 @@ import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityMapSearchBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
 import com.ixvera.popularitymap.listener.PermissionInterceptor;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.map.adapter.MapSearchRLAdapter;
 import com.ixvera.popularitymap.ui.map.presenter.MapPresenter;
 import com.hjq.permissions.OnPermissionCallback;
@@ -97,7 +98,7 @@ public class MapSearchActivity extends BaseThemeActivity<ActivityMapSearchBindin
     public void onEvent(EventBusBean bean) {
         // Event 200 carries a fresh location. Unlike initData, this path updates the address text
         // but does not call changeUI.
-        if (bean.getId() == 200) {
+        if (bean.getId() == EventTypes.MAP_LOCATION_REFRESH) {
             currentLocation = bean.getBdLocation();
             if (currentLocation != null) {
                 mCity = currentLocation.getCity();
@@ -321,7 +322,7 @@ public class MapSearchActivity extends BaseThemeActivity<ActivityMapSearchBindin
                         LogUtil.i("定位权限：" + JSONObject.toJSONString(permissions));
                         if (permissions.size() > 0) {
                             if (!granted) {
-                                EventBus.getDefault().post(new EventBusBean("位置权限", 201));
+                                EventBus.getDefault().post(new EventBusBean("位置权限", EventTypes.MAP_LOCATION_PERMISSIONS));
                             }
                             // mCity comes only from a location, either the cached one or an event
                             // 200. Without it no suggestion request is made.

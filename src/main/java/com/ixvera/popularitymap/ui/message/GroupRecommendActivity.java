@@ -19,6 +19,7 @@ import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityGroupRecommendBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.chat.ChatGroupActivity;
 import com.ixvera.popularitymap.ui.message.adapter.GroupRecommendRLAdapter;
 import com.ixvera.popularitymap.ui.message.presenter.MessagePresenter;
@@ -103,7 +104,7 @@ public class GroupRecommendActivity extends BaseThemeActivity<ActivityGroupRecom
                 // resultBean is null only until the first response, so this event is posted once
                 // per screen, not on every page.
                 if(resultBean==null){
-                    EventBus.getDefault().post(new EventBusBean("已读",130));
+                    EventBus.getDefault().post(new EventBusBean("已读",EventTypes.MESSAGE_READ));
                 }
                 resultBean = JSONObject.parseObject(data,GroupRecommendResultBean.class);
                 if(resultBean!=null){

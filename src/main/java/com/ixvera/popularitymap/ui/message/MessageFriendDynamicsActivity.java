@@ -16,6 +16,7 @@ import com.ixvera.popularitymap.beans.message.MessageListBean;
 import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityMessageFriendDynamicsBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.message.adapter.MessageFriendDynamicsRLAdapter;
 import com.ixvera.popularitymap.ui.message.presenter.MessagePresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -74,7 +75,7 @@ public class MessageFriendDynamicsActivity extends BaseThemeActivity<ActivityMes
                 LogUtil.i("已读");
                 // This is the same event the group recommendation screen posts after its first
                 // load.
-                EventBus.getDefault().post(new EventBusBean("已读",130));
+                EventBus.getDefault().post(new EventBusBean("已读",EventTypes.MESSAGE_READ));
             }
 
             @Override

@@ -15,6 +15,7 @@ import com.ixvera.popularitymap.beans.message.MessageListBean;
 import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityMessageSystemNoticeBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.message.adapter.MessageSystemNoticeRLAdapter;
 import com.ixvera.popularitymap.ui.message.presenter.MessagePresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -74,7 +75,7 @@ public class MessageSystemNoticeActivity extends BaseThemeActivity<ActivityMessa
                 LogUtil.i("已读");
 
                 //通知已读状态变化
-                EventBus.getDefault().post(new EventBusBean("已读", 130));
+                EventBus.getDefault().post(new EventBusBean("已读", EventTypes.MESSAGE_READ));
             }
 
             @Override

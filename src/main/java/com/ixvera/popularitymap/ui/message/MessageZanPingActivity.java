@@ -15,6 +15,7 @@ import com.ixvera.popularitymap.beans.message.MessageListBean;
 import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityMessageZanPingBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.message.adapter.MessageZanPingRLAdapter;
 import com.ixvera.popularitymap.ui.message.presenter.MessagePresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -70,7 +71,7 @@ public class MessageZanPingActivity extends BaseThemeActivity<ActivityMessageZan
             @Override
             public void readMessageSuccess(String data) {
                 LogUtil.i("已读");
-                EventBus.getDefault().post(new EventBusBean("已读", 130));
+                EventBus.getDefault().post(new EventBusBean("已读", EventTypes.MESSAGE_READ));
             }
 
             // "total" is the server-side count that onLoadMore compares against, and "rows" holds

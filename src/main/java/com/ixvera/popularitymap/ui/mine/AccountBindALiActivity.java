@@ -21,6 +21,7 @@ import com.ixvera.popularitymap.common.utils.PhotoUtils;
 import com.ixvera.popularitymap.common.utils.TimerUtil;
 import com.ixvera.popularitymap.databinding.ActivityAccountBindAliBinding;
 import com.ixvera.popularitymap.db.Goto;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.ali.AliOssMyUtils;
 import com.ixvera.popularitymap.ui.dialog.SlideVerifyDialog;
 import com.ixvera.popularitymap.ui.dialog.TwoButtonDialog;
@@ -107,7 +108,7 @@ public class AccountBindALiActivity extends BaseThemeActivity<ActivityAccountBin
                 LogUtil.i("绑定成功");
                 // Posted before finish so subscribers can react to event 134 while the screen
                 // closes.
-                EventBus.getDefault().post(new EventBusBean("绑定提现成功", 134));
+                EventBus.getDefault().post(new EventBusBean("绑定提现成功", EventTypes.AIR_BEAN_UPDATE));
                 ToastCenterUtils.getIntance().showToast("绑定成功");
                 finish();
 

@@ -21,6 +21,7 @@ import com.ixvera.popularitymap.common.utils.PhotoUtils;
 import com.ixvera.popularitymap.common.utils.TimerUtil;
 import com.ixvera.popularitymap.databinding.ActivityAccountBindWxBinding;
 import com.ixvera.popularitymap.db.Goto;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.ali.AliOssMyUtils;
 import com.ixvera.popularitymap.ui.dialog.SlideVerifyDialog;
 import com.ixvera.popularitymap.ui.dialog.TwoButtonDialog;
@@ -95,7 +96,7 @@ public class AccountBindWXActivity extends BaseThemeActivity<ActivityAccountBind
                 LogUtil.i("绑定成功");
                 // Event code 134 is posted before finishing so other screens can react to the new
                 // binding.
-                EventBus.getDefault().post(new EventBusBean("绑定提现成功", 134));
+                EventBus.getDefault().post(new EventBusBean("绑定提现成功", EventTypes.AIR_BEAN_UPDATE));
                 ToastCenterUtils.getIntance().showToast("绑定成功");
                 finish();
             }

@@ -12,6 +12,7 @@ import com.ixvera.popularitymap.beans.mine.AirBeanExchangeVIPConfirmBean;
 import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityAirBeanExchangeVipBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.mine.presenter.AirBeanPresenter;
 import com.wd.libcommon.activitys.AppManageHelper;
 import com.wd.libcommon.uiSetting.StatusBarUtil;
@@ -82,8 +83,8 @@ public class AirBeanExchangeVIPActivity extends BaseThemeActivity<ActivityAirBea
             public void gasLegumesComboExchangeSuccess(String body) {
                 LogUtil.i("提交确认兑换：" + body);
                 //通知会员和用户数据更新
-                EventBus.getDefault().post(new EventBusBean("vip更新", 135));
-                EventBus.getDefault().post(new EventBusBean("更新用户数据", 111));
+                EventBus.getDefault().post(new EventBusBean("vip更新", EventTypes.VIP_CHANGE));
+                EventBus.getDefault().post(new EventBusBean("更新用户数据", EventTypes.NET_UPDATE_INFO));
 
                 //关闭VIP相关页面后跳转到兑换成功页面
                 AppManageHelper.getInstance().finishActivity(VIPEquityActivity.class);

@@ -18,6 +18,7 @@ import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityMyAiryBeanBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.mine.adapter.MyAiryBeanRecordRLAdapter;
 import com.ixvera.popularitymap.ui.mine.presenter.AirBeanPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -223,7 +224,7 @@ public class MyAiryBeanActivity extends BaseThemeActivity<ActivityMyAiryBeanBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bus) {
         // An event with id 134 reloads balances and bills from page 1; other ids are ignored.
-        if (bus.getId()==134){
+        if (bus.getId()==EventTypes.AIR_BEAN_UPDATE){
             currentPage = 1;
             presenter.getAccountIndex();
             presenter.getAccountBillList(null,"2",currentPage,30,null,null);

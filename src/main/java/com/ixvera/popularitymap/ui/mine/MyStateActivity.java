@@ -15,6 +15,7 @@ import com.ixvera.popularitymap.beans.mine.UserTabDetailBean;
 import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityMyStateBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.dialog.EditInputDialog;
 import com.ixvera.popularitymap.ui.dialog.TwoButtonDialog;
 import com.ixvera.popularitymap.ui.mine.adapter.MyStateSelectedRLAdapter;
@@ -86,7 +87,7 @@ public class MyStateActivity extends BaseThemeActivity<ActivityMyStateBinding> i
             public void saveTabsSuccess(String data) {
                 LogUtil.i("我的状态：" + data);
                 // Event id 111 tells listeners to reload profile data before this page closes.
-                EventBus.getDefault().post(new EventBusBean("更新个人信息", 111));
+                EventBus.getDefault().post(new EventBusBean("更新个人信息", EventTypes.NET_UPDATE_INFO));
                 ToastLongUtils.getIntance().showToast("保存成功");
                 finish();
             }

@@ -22,6 +22,7 @@ import com.ixvera.popularitymap.common.utils.DeviceUtils;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityPayBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.mine.presenter.AirBeanPresenter;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -72,7 +73,7 @@ public class PayActivity extends BaseThemeActivity<ActivityPayBinding> implement
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // Event id 135 is posted before the success page opens.
-                        EventBus.getDefault().post(new EventBusBean("下单成功", 135));
+                        EventBus.getDefault().post(new EventBusBean("下单成功", EventTypes.VIP_CHANGE));
 
                         //跳转成功提示页面
                         intent = new Intent(mContext, SuccessTipActivity.class);
@@ -205,8 +206,8 @@ public class PayActivity extends BaseThemeActivity<ActivityPayBinding> implement
     public void onEvent(EventBusBean event) {
         // This is the only success path for WeChat in this class, because tuneUpWeiXin returns
         // after sendReq without a result. It takes the same steps as the Alipay success.
-        if (event.getId() == 103) {
-            EventBus.getDefault().post(new EventBusBean("下单成功", 135));
+        if (event.getId() == EventTypes.WE_CHAT_PAY_COMPLETE) {
+            EventBus.getDefault().post(new EventBusBean("下单成功", EventTypes.VIP_CHANGE));
             //跳转成功提示页面
             intent = new Intent(mContext, SuccessTipActivity.class);
             intent.putExtra("title", "支付结果");

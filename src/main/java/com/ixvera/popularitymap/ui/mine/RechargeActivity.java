@@ -26,6 +26,7 @@ import com.ixvera.popularitymap.common.utils.DeviceUtils;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityRechargeBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.dialog.TipDialog;
 import com.ixvera.popularitymap.ui.mine.adapter.MyAiryBeanRechargeRLAdapter;
 import com.ixvera.popularitymap.ui.mine.presenter.AirBeanPresenter;
@@ -77,7 +78,7 @@ public class RechargeActivity extends BaseThemeActivity<ActivityRechargeBinding>
                 if (TextUtils.equals(resultStatus, "9000")) {
                     // Id 134 tells other screens the order finished; both success paths post it
                     // before leaving.
-                    EventBus.getDefault().post(new EventBusBean("下单成功", 134));
+                    EventBus.getDefault().post(new EventBusBean("下单成功", EventTypes.AIR_BEAN_UPDATE));
 
                     intent = new Intent(mContext, SuccessTipActivity.class);
                     intent.putExtra("title", "支付结果");
@@ -257,9 +258,9 @@ public class RechargeActivity extends BaseThemeActivity<ActivityRechargeBinding>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean msgEvent) {
-        if (msgEvent.getId() == 103) {
+        if (msgEvent.getId() == EventTypes.WE_CHAT_PAY_COMPLETE) {
             //支付成功了
-            EventBus.getDefault().post(new EventBusBean("下单成功", 134));
+            EventBus.getDefault().post(new EventBusBean("下单成功", EventTypes.AIR_BEAN_UPDATE));
 
             intent = new Intent(mContext, SuccessTipActivity.class);
             intent.putExtra("title", "支付结果");

@@ -33,6 +33,7 @@ import com.ixvera.popularitymap.common.utils.PhotoUtils;
 import com.ixvera.popularitymap.common.utils.PickerUtil;
 import com.ixvera.popularitymap.databinding.ActivityUserEditDataBinding;
 import com.ixvera.popularitymap.db.DefaultData;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.NetApi;
 import com.ixvera.popularitymap.manager.ali.AliOssMyUtils;
 import com.ixvera.popularitymap.ui.dialog.SelectListPopWindow;
@@ -309,7 +310,7 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
             public void saveUserDataSuccess(String message) {
                 // Tells EventBus subscribers that user info changed, using code 111, before this
                 // screen closes.
-                EventBus.getDefault().post(new EventBusBean("用户信息", 111));
+                EventBus.getDefault().post(new EventBusBean("用户信息", EventTypes.NET_UPDATE_INFO));
                 ToastLongUtils.getIntance().showToast("保存成功");
                 finish();
             }

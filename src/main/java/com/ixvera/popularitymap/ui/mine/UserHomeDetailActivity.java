@@ -41,6 +41,7 @@ import com.ixvera.popularitymap.common.image.glide.GlideRequestOptionHelp;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityUserHomeDetailBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.manager.NetApi;
 import com.ixvera.popularitymap.manager.baiduMap.MapUtil;
@@ -308,7 +309,7 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bean) {
         switch (bean.getId()) {
-            case 137:
+            case EventTypes.OTHER_USER_INFO_CHANGE:
                 UserInfoBean userInfo = (UserInfoBean) bean.getObject();
                 // Ignored until userInfoBean is loaded. Updates for another user id are ignored.
                 if (userInfo != null && userInfoBean != null && userInfoBean.getId().equals(userInfo.getId())) {
@@ -316,7 +317,7 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
                     showUserUI();
                 }
                 break;
-            case 224:
+            case EventTypes.DYNAMICS_DELETE:
                 // The message is expected as "prefix:id", and split[1] is the dynamic id. Only the
                 // first matching row is removed, and return skips the break.
                 String[] split = bean.getMessage().split(":");
@@ -331,13 +332,13 @@ public class UserHomeDetailActivity extends BaseThemeActivity<ActivityUserHomeDe
                 }
                 break;
             // Another screen changed the list, so it is reloaded from page 1.
-            case 223:
+            case EventTypes.DYNAMICS_SAVE:
                 currentPage = 1;
                 presenter.getUserDynamics(1,0);
                 break;
             // Counters are copied into every row with the same id, and the user info is fetched
             // again so header totals follow.
-            case 136:
+            case EventTypes.DYNAMICS_CHANGE:
                 UserDynamicsDetailBean object = (UserDynamicsDetailBean) bean.getObject();
                 if (object != null && rlAdapter != null) {
                     for (int i = 0; i < rlAdapter.getData().size(); i++) {

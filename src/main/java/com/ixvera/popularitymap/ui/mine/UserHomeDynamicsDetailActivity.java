@@ -31,6 +31,7 @@ import com.ixvera.popularitymap.common.image.glide.GlideRequestOptionHelp;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityUserDynamicaDetailBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.manager.NetApi;
 import com.ixvera.popularitymap.manager.baiduMap.MapUtil;
@@ -222,7 +223,7 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
                 } else {
                     // Reloads after a like or a share end here. The bean travels through the bus
                     // to onEvent case 136 rather than being applied directly.
-                    EventBusBean eventBusBean = new EventBusBean("动态详情", 136, userDynamicsDetailBean);
+                    EventBusBean eventBusBean = new EventBusBean("动态详情", EventTypes.DYNAMICS_CHANGE, userDynamicsDetailBean);
                     EventBus.getDefault().post(eventBusBean);
                 }
             }
@@ -244,7 +245,7 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
                 // The message carries the id after a colon, for example "删除动态:42". Case 224 in
                 // onEvent splits on ":" and compares part 1, so any detail page for the same id
                 // closes as well.
-                EventBusBean eventBusBean = new EventBusBean("删除动态:" + id, 224);
+                EventBusBean eventBusBean = new EventBusBean("删除动态:" + id, EventTypes.DYNAMICS_DELETE);
                 EventBus.getDefault().post(eventBusBean);
                 finish();
             }
@@ -468,7 +469,7 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean eventBusBean) {
         switch (eventBusBean.getId()) {
-            case 224:
+            case EventTypes.DYNAMICS_DELETE:
                 // "删除动态:42" splits into ["删除动态", "42"], and only index 1 is compared with id. An
                 // id that itself contains ":" would be cut at its first colon and never match.
                 String[] strings = eventBusBean.getMessage().split(":");
@@ -478,7 +479,7 @@ public class UserHomeDynamicsDetailActivity extends BaseThemeActivity<ActivityUs
                     }
                 }
                 break;
-            case 136:
+            case EventTypes.DYNAMICS_CHANGE:
                 userDynamicsDetailBean = (UserDynamicsDetailBean) eventBusBean.getObject();
                 //顶部展示
                 binding.tvShareNum.setText("" + userDynamicsDetailBean.getShareCount());

@@ -28,6 +28,7 @@ import com.ixvera.popularitymap.common.image.glide.GlideRequestOptionHelp;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.common.utils.PhotoUtils;
 import com.ixvera.popularitymap.databinding.ActivityUserPublishDynamicsBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.ali.AliOssMyUtils;
 import com.ixvera.popularitymap.ui.dialog.SelectListPopWindow;
 import com.ixvera.popularitymap.ui.dialog.SelectPhotoVideoWindow;
@@ -94,7 +95,7 @@ public class UserPublishDynamicsActivity extends BaseThemeActivity<ActivityUserP
             public void saveDynamicsSuccess(String data) {
                 ToastLongUtils.getIntance().showToast("发布成功");
                 //执行动态刷新
-                EventBus.getDefault().post(new EventBusBean("保存动态",223));
+                EventBus.getDefault().post(new EventBusBean("保存动态",EventTypes.DYNAMICS_SAVE));
                 finish();
             }
         });

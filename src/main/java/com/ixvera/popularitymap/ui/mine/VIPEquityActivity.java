@@ -26,6 +26,7 @@ import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityVipEquityBinding;
 import com.ixvera.popularitymap.db.Goto;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.ui.mine.adapter.VIPEquityRLAdapter;
 import com.ixvera.popularitymap.ui.mine.presenter.AirBeanPresenter;
@@ -202,7 +203,7 @@ public class VIPEquityActivity extends BaseThemeActivity<ActivityVipEquityBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bean) {
         // Only event id 135 triggers a user info refresh; other ids are ignored.
-        if (bean.getId() == 135) {
+        if (bean.getId() == EventTypes.VIP_CHANGE) {
             presenter.getUserInfo();
         }
     }

@@ -26,6 +26,7 @@ import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityVipEquityAiryBeanBinding;
 import com.ixvera.popularitymap.db.Goto;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.ui.mine.adapter.MyAiryBeanVIPMonthRLAdapter;
 import com.ixvera.popularitymap.ui.mine.presenter.AirBeanPresenter;
@@ -189,7 +190,7 @@ public class VIPEquityAiryBeanActivity extends BaseThemeActivity<ActivityVipEqui
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bean) {
         // Only event id 134 reloads the balance; the option list is not reloaded.
-        if (bean.getId() == 134) {
+        if (bean.getId() == EventTypes.AIR_BEAN_UPDATE) {
             //气豆统计等相关信息
             presenter.getAccountIndex();
         }

@@ -15,6 +15,7 @@ import com.ixvera.popularitymap.beans.mine.WithdrawSuccessBean;
 import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityWithdrawalBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.dialog.TipDialog;
 import com.ixvera.popularitymap.ui.mine.presenter.AirBeanPresenter;
 import com.wd.libcommon.uiSetting.StatusBarUtil;
@@ -90,7 +91,7 @@ public class WithdrawalActivity extends BaseThemeActivity<ActivityWithdrawalBind
                 WithdrawSuccessBean bean = JSONObject.parseObject(response,WithdrawSuccessBean.class);
                 // Code 134 is posted on the default bus before this screen closes, so subscribers
                 // hear of the withdrawal.
-                EventBus.getDefault().post(new EventBusBean("提现成功",134));
+                EventBus.getDefault().post(new EventBusBean("提现成功",EventTypes.AIR_BEAN_UPDATE));
                 intent = new Intent(mContext, SuccessTipActivity.class);
                 intent.putExtra("title","提现申请成功");
                 intent.putExtra("success_type","提现申请成功");

@@ -42,6 +42,7 @@ import com.ixvera.popularitymap.common.image.glide.GlideRequestOptionHelp;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityUserDetailBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.manager.NetApi;
 import com.ixvera.popularitymap.manager.baiduMap.MapUtil;
@@ -193,7 +194,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
                 // This screen does not draw the fetched user directly. It posts id 137, and its
                 // own onEvent handler calls showUserUI when the ids match. Other subscribers
                 // receive the same event.
-                EventBus.getDefault().post(new EventBusBean("用户刷新", 137, userInfoBean));
+                EventBus.getDefault().post(new EventBusBean("用户刷新", EventTypes.OTHER_USER_INFO_CHANGE, userInfoBean));
             }
 
 
@@ -731,7 +732,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean busBean) {
         switch (busBean.getId()) {
-            case 137:
+            case EventTypes.OTHER_USER_INFO_CHANGE:
                 UserInfoBean newUserInfo = (UserInfoBean) busBean.getObject();
                 // Only info for the user shown on this screen is applied. Events posted for other
                 // profiles are ignored.
@@ -740,7 +741,7 @@ public class UserDetailActivity extends BaseThemeActivity<ActivityUserDetailBind
                     showUserUI();
                 }
                 break;
-            case 136:
+            case EventTypes.DYNAMICS_CHANGE:
                 //动态点赞转变了;获取最新数据后修改界面数据
                 UserDynamicsDetailBean content = (UserDynamicsDetailBean) busBean.getObject();
                 // Counts are copied into the existing row instead of re-fetching that row. The

@@ -35,6 +35,7 @@ import com.ixvera.popularitymap.common.image.glide.GlideRequestOptionHelp;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityUserDynamicaDetailBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.manager.NetApi;
 import com.ixvera.popularitymap.manager.baiduMap.MapUtil;
@@ -195,7 +196,7 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 // Counts, comment totals and the like icon are not set above. They are set in case
                 // 136 of onEvent, which handles this id on the main thread. If that delivery is
                 // removed, the counters never update.
-                EventBus.getDefault().post(new EventBusBean("动态详情", 136, userDynamicsDetailBean));
+                EventBus.getDefault().post(new EventBusBean("动态详情", EventTypes.DYNAMICS_CHANGE, userDynamicsDetailBean));
             }
 
             @Override
@@ -302,7 +303,7 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                     binding.ivFollowState.setVisibility(View.VISIBLE);
                     binding.tvFollow.setText("关注");
                 }
-                EventBus.getDefault().post(new EventBusBean("他人用户详情", 137, userInfo));
+                EventBus.getDefault().post(new EventBusBean("他人用户详情", EventTypes.OTHER_USER_INFO_CHANGE, userInfo));
             }
 
             @Override
@@ -473,7 +474,7 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
     public void onEvent(EventBusBean msg) {
         switch (msg.getId()) {
             // close the gift dialogs
-            case 134:
+            case EventTypes.AIR_BEAN_UPDATE:
                 // Event 134 closes both gift dialogs. Either may never have been created, hence
                 // the null checks.
                 if (null != bottomDialog) {
@@ -484,7 +485,7 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 }
                 break;
             // dynamic detail loaded
-            case 136:
+            case EventTypes.DYNAMICS_CHANGE:
                 userDynamicsDetailBean = (UserDynamicsDetailBean) msg.getObject();
                 binding.tvShareNum.setText("" + userDynamicsDetailBean.getShareCount());
                 binding.tvZanNum.setText("" + userDynamicsDetailBean.getLikeCount());
@@ -494,7 +495,7 @@ public class UserDynamicsDetailActivity extends BaseThemeActivity<ActivityUserDy
                 binding.ivZan.setBackgroundResource(userDynamicsDetailBean.getIsLike() == 1 ? R.drawable.dynamica_ping_had_zan : R.drawable.dynamica_ping_no_zan);
                 break;
             // user info loaded
-            case 137:
+            case EventTypes.OTHER_USER_INFO_CHANGE:
                 UserInfoBean object = (UserInfoBean) msg.getObject();
                 // This applies only when the posted user is the logged-in user. In that case the
                 // follow button is driven by isLike, 1 meaning followed. Events for other users

@@ -15,6 +15,7 @@ import com.ixvera.popularitymap.common.base.BaseThemeActivity;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityUserMoreBinding;
 import com.ixvera.popularitymap.db.StringData;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.ui.dialog.ComplaintNoticeDialog;
 import com.ixvera.popularitymap.ui.user.presenter.OtherUserPresenter;
@@ -68,7 +69,7 @@ public class UserMoreActivity extends BaseThemeActivity<ActivityUserMoreBinding>
                 LogUtil.i("用户信息：" + data);
                 heInfoBean = JSONObject.parseObject(data, UserInfoBean.class);
                 // Other screens receive the refreshed user info through event code 137.
-                EventBus.getDefault().post(new EventBusBean("更新用户数据", 137, heInfoBean));
+                EventBus.getDefault().post(new EventBusBean("更新用户数据", EventTypes.OTHER_USER_INFO_CHANGE, heInfoBean));
                 // Only 1 means blacklisted; any other value shows the switch as off.
                 isBlack = heInfoBean.getIsBlack() == 1;
                 changeState();
@@ -166,7 +167,7 @@ public class UserMoreActivity extends BaseThemeActivity<ActivityUserMoreBinding>
         // When leaving while the user is blacklisted, event 13331 is posted with userId for
         // listeners of the single-chat blacklist event.
         if (isBlack) {
-            EventBus.getDefault().post(new EventBusBean("单聊拉黑", 13331, userId));
+            EventBus.getDefault().post(new EventBusBean("单聊拉黑", EventTypes.CHAT_C2C_DELETE_CONVERSATION, userId));
         }
         super.onDestroy();
     }

@@ -25,6 +25,7 @@ import com.ixvera.popularitymap.common.cache.SPLoginMsg;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.ActivityUserVideoBinding;
 import com.ixvera.popularitymap.lifecycleObserver.EventBusObserver;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.manager.MyApp;
 import com.ixvera.popularitymap.ui.dialog.ChoiceGiftBottomDialog;
 import com.ixvera.popularitymap.ui.dialog.GiftGiveBalloonDialog;
@@ -158,7 +159,7 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
                 // Replaces the list entry and redraws the current holder, so later like toggles
                 // read the fresh isLike.
                 userDynamicsDetailBean = JSONObject.parseObject(flag, UserDynamicsDetailBean.class);
-                EventBus.getDefault().post(new EventBusBean("动态详情", 136, userDynamicsDetailBean));
+                EventBus.getDefault().post(new EventBusBean("动态详情", EventTypes.DYNAMICS_CHANGE, userDynamicsDetailBean));
 
                 allDataContent.set(position, userDynamicsDetailBean);
                 recyclerItemNormalHolder.changeUI(position, userInfo, userDynamicsDetailBean);
@@ -183,7 +184,7 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
             public void getUserInfoSuccess(String flag) {
                 LogUtil.i("获取用户信息：" + flag);
                 userInfo = JSONObject.parseObject(flag, UserInfoBean.class);
-                EventBus.getDefault().post(new EventBusBean("他人用户详情", 137, userInfo));
+                EventBus.getDefault().post(new EventBusBean("他人用户详情", EventTypes.OTHER_USER_INFO_CHANGE, userInfo));
                 initVideData();
             }
 
@@ -191,7 +192,7 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
             public void deleteDynamicsSuccess(String flag) {
                 // The removed post's id travels inside the event text, for example "删除动态:1001",
                 // and the page closes afterwards.
-                EventBus.getDefault().post(new EventBusBean("删除动态:" + allDataContent.get(currentPosition).getId(), 224));
+                EventBus.getDefault().post(new EventBusBean("删除动态:" + allDataContent.get(currentPosition).getId(), EventTypes.DYNAMICS_DELETE));
                 finish();
             }
 
@@ -470,7 +471,7 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
     public void onEvent(EventBusBean event) {
         switch (event.getId()) {
             // 134 closes any open gift dialogs; 137 carries updated user info.
-            case 134:
+            case EventTypes.AIR_BEAN_UPDATE:
                 if (bottomDialog != null) {
                     bottomDialog.dismiss();
                 }
@@ -478,7 +479,7 @@ public class UserVideoActivity extends BaseThemeActivity<ActivityUserVideoBindin
                     balloonDialog.dismiss();
                 }
                 break;
-            case 137:
+            case EventTypes.OTHER_USER_INFO_CHANGE:
                 UserInfoBean userInfoBean = ((UserInfoBean) event.getObject());
                 // Only info for the same user is applied. This activity also receives the 137 it
                 // posts itself in getUserInfoSuccess. The detail bean may still be null if no

@@ -21,6 +21,7 @@ import com.ixvera.popularitymap.Screens;
 import com.ixvera.popularitymap.beans.EventBusBean;
 import com.ixvera.popularitymap.common.cache.SPCacheUtil;
 import com.ixvera.popularitymap.common.cache.SPLoginMsg;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.MainActivity;
 import com.ixvera.popularitymap.ui.SplashActivity;
 import com.ixvera.popularitymap.ui.web.WebViewActivity;
@@ -369,7 +370,7 @@ public class LoginTest extends AppTest {
     @Test
     public void aMissingTokenAsksToLogInAgain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus.getDefault().post(new EventBusBean("更新用户数据", 111));
+        EventBus.getDefault().post(new EventBusBean("更新用户数据", EventTypes.NET_UPDATE_INFO));
         assertEquals(OneClickLoginActivity.class.getName(), nextScreen(main));
 
         // a token the server no longer knows does the same
@@ -378,7 +379,7 @@ public class LoginTest extends AppTest {
         synchronized (server.db) {
             server.db.logout(user.getString("id"));
         }
-        EventBus.getDefault().post(new EventBusBean("更新用户数据", 111));
+        EventBus.getDefault().post(new EventBusBean("更新用户数据", EventTypes.NET_UPDATE_INFO));
         assertEquals(OneClickLoginActivity.class.getName(), nextScreen(main));
         assertEquals("", SPLoginMsg.getInstance().getToken());
     }

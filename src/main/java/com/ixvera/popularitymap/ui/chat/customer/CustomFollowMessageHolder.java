@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.beans.EventBusBean;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +46,7 @@ public class CustomFollowMessageHolder extends MessageBaseHolder<CustomFollowMes
             public void onClick(View view) {
                 // The button only posts event code 138 on the default bus. Any actual follow is
                 // left to whatever subscriber handles that code.
-                EventBus.getDefault().post(new EventBusBean("关注对方", 138));
+                EventBus.getDefault().post(new EventBusBean("关注对方", EventTypes.CHAT_FOLLOW_USER));
             }
         });
     }

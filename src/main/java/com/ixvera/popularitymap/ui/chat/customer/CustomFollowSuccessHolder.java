@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.beans.EventBusBean;
 import com.ixvera.popularitymap.common.utils.LogUtil;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +40,7 @@ public class CustomFollowSuccessHolder extends MessageBaseHolder<CustomFollowSuc
         // Only messages from the other side post event 141 with the bean. This runs on every bind,
         // so showing the row again posts the event again.
         if (!message.isSelf()) {
-            EventBus.getDefault().post(new EventBusBean("关注状态改变", 141, message));
+            EventBus.getDefault().post(new EventBusBean("关注状态改变", EventTypes.CHAT_FOLLOW_STATUS_CHANGE, message));
         }
     }
 }

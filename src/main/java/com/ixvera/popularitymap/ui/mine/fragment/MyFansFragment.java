@@ -16,6 +16,7 @@ import com.ixvera.popularitymap.beans.user.UserFollowListResultBean;
 import com.ixvera.popularitymap.common.base.BaseThemeFragment;
 import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.databinding.CommonRecyclerviewSmartrefreshBinding;
+import com.ixvera.popularitymap.manager.EventTypes;
 import com.ixvera.popularitymap.ui.mine.adapter.MyFansRLAdapter;
 import com.ixvera.popularitymap.ui.mine.presenter.UserFragmentPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -109,7 +110,7 @@ public class MyFansFragment extends BaseThemeFragment<CommonRecyclerviewSmartref
             public void readMessageSuccess(String json) {
                 LogUtil.i("已读");
                 // Tells other screens through EventBus that fan messages were read.
-                EventBus.getDefault().post(new EventBusBean("已读",130));
+                EventBus.getDefault().post(new EventBusBean("已读",EventTypes.MESSAGE_READ));
             }
         });
         // Sent once each time the view is initialised, separately from the list load in lazyInit.
