@@ -29,6 +29,8 @@ import com.baidu.mapapi.search.core.KnownPlaces;
 import com.ixvera.popularitymap.AppTest;
 import com.ixvera.popularitymap.R;
 import com.ixvera.popularitymap.Screens;
+import com.ixvera.popularitymap.manager.NetApi;
+import com.ixvera.popularitymap.ui.ShowReceiptImgActivity;
 import com.ixvera.popularitymap.ui.dialog.ShareAppToOtherDialog;
 
 import org.junit.Before;
@@ -37,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import appserver.Db;
 import appserver.Users;
@@ -187,6 +191,8 @@ public class MinePostsTest extends AppTest {
             gift.put("giftIcon", "gift/rose.png");
             gift.put("count", 3);
             server.db.insert("dynamicGift", gift);
+            me.put("avatar", "avatar/me.png");
+            server.db.objects.put("avatar/me.png", Db.png(0x44BB88));
         }
         loginAs(me);
         RecyclerView posts = openMyPosts(1);
@@ -196,6 +202,11 @@ public class MinePostsTest extends AppTest {
         assertEquals("周末去爬山", text(detail, R.id.tv_publish_content));
         assertEquals("3", text(detail, R.id.tv_gift_num));
         RecyclerView comments = detail.findViewById(R.id.recyclerView_ping);
+
+        // My avatar opens full screen.
+        tap(detail.findViewById(R.id.iv_user_header));
+        ShowReceiptImgActivity viewer = Screens.next();
+        assertEquals(Collections.singletonList(NetApi.OSS_BASE + "avatar/me.png"), viewer.getIntent().getStringArrayListExtra("photoUrls"));
 
         // A comment of mine, then a reply to the fan's comment, then a like of it.
         tap(detail.findViewById(R.id.tv_edit_ping));

@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -43,6 +44,7 @@ import com.ixvera.popularitymap.ui.dialog.ComplaintNoticeDialog;
 import com.ixvera.popularitymap.ui.dialog.GiftGiveBalloonDialog;
 import com.ixvera.popularitymap.ui.dialog.InputTextMsgDialog;
 import com.ixvera.popularitymap.ui.dialog.ShareAppToOtherDialog;
+import com.ixvera.popularitymap.ui.dialog.SuccessUploadDialog;
 import com.ixvera.popularitymap.ui.dialog.UserPingBottomDialog;
 import com.ixvera.popularitymap.ui.mine.MineScreens;
 import com.ixvera.popularitymap.ui.mine.MyFriendFollowFansVisitorActivity;
@@ -61,6 +63,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import appserver.Db;
 import appserver.Settings;
@@ -84,6 +88,9 @@ public class OtherUserTest extends AppTest {
         JSONObject fan = newUser("13800000002");
         synchronized (server.db) {
             fan.put("sign", "爱跑步");
+            server.db.objects.put("And/p1.png", Db.png(0xFF8800));
+            server.db.objects.put("And/p2.png", Db.png(0x0088FF));
+            fan.put("imgs", "And/p1.png,And/p2.png");
             Users.follow(server.db, fan.getString("id"), me.getString("id"));
             post(fan, "晨跑打卡", "", "");
             Wallet.account(server.db, me.getString("id")).put("rechargeMoney", 100.0);
@@ -93,10 +100,14 @@ public class OtherUserTest extends AppTest {
         Screens.waitFor("the profile", () -> "用户0002".equals(text(profile, R.id.tv_user_name)));
         assertEquals("爱跑步", text(profile, R.id.tv_user_marker));
         assertEquals("关注", text(profile, R.id.tv_follow));
+        List<Integer> photos = stackedPhotos(profile);
+        assertEquals(2, photos.size());
 
         tap(profile.findViewById(R.id.ll_follow));
         Screens.waitFor("the follow", () -> "已关注".equals(text(profile, R.id.tv_follow)));
         assertEquals("1", text(profile, R.id.tv_user_follow_number));
+        // The reloaded profile stacks its two photos once, where the first load put them.
+        assertEquals(photos, stackedPhotos(profile));
 
         RecyclerView posts = openPosts(profile);
         assertEquals("晨跑打卡", text(row(posts, 0), R.id.tv_publish_content));
@@ -286,7 +297,9 @@ public class OtherUserTest extends AppTest {
 
         tap(form.findViewById(R.id.tv_upload));
         Screens.waitFor("the success", () -> Screens.text(form).contains("提交成功"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Closed with back before its second is up, the success note still closes the form.
+        dialog(SuccessUploadDialog.class).onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(form.isFinishing());
         synchronized (server.db) {
             JSONObject report = server.db.find("report", x -> true);
@@ -433,6 +446,8 @@ public class OtherUserTest extends AppTest {
         chooseReason(form, "诈骗");
         tap(form.findViewById(R.id.tv_upload));
         Screens.waitFor("the success", () -> Screens.text(form).contains("提交成功"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(form.isFinishing());
         synchronized (server.db) {
             JSONObject report = server.db.find("report", x -> true);
             assertEquals(2, report.getIntValue("type"));
@@ -604,6 +619,17 @@ public class OtherUserTest extends AppTest {
                 .putExtra("targetUserId", user.getString("id")));
         Screens.waitFor("the profile", () -> text(profile, R.id.tv_user_name).length() > 0);
         return text(profile, R.id.tv_user_distance);
+    }
+
+    /** The left edges of the photos the profile's album stacks, bottom one first. */
+    private static List<Integer> stackedPhotos(UserDetailActivity profile) {
+        MineScreens.frame();
+        ViewGroup album = profile.findViewById(R.id.rl_user_photo);
+        List<Integer> lefts = new ArrayList<>();
+        for (int i = 0; i < album.getChildCount(); i++) {
+            lefts.add(album.getChildAt(i).getLeft());
+        }
+        return lefts;
     }
 
     /** Puts the target on the user's black list, as blocking from the more page stores it. */
