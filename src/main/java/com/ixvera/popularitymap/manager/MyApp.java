@@ -315,12 +315,7 @@ public class MyApp extends BaseApplication{
                 // The custom payload is read as JSON, and its businessID picks the text shown. A
                 // "MESSAGE_GZ_SUCCESS" payload produces no notification at all. new String uses
                 // the platform default charset, which is UTF-8 on Android.
-                JSONObject customObject = null;
-                try {
-                    customObject = JSONObject.parseObject(new String(customData));
-                } catch (Exception e) {
-                    LogUtil.e("自定义消息解析失败："+e.getMessage());
-                }
+                JSONObject customObject = parseCustomData(customData);
                 if (customObject == null){
                     return;
                 }
@@ -387,12 +382,7 @@ public class MyApp extends BaseApplication{
 
                 // Same filtering as the one-to-one custom message: "MESSAGE_GZ_SUCCESS" returns
                 // before any group lookup is made.
-                JSONObject customObject = null;
-                try {
-                    customObject = JSONObject.parseObject(new String(customData));
-                } catch (Exception e) {
-                    LogUtil.e("自定义消息解析失败："+e.getMessage());
-                }
+                JSONObject customObject = parseCustomData(customData);
                 if (customObject == null){
                     return;
                 }
@@ -438,5 +428,13 @@ public class MyApp extends BaseApplication{
         TUIConfig.setTUIHostType(0);
     }
 
-
+    /** A custom message's payload as a JSON object, or null when it is empty or not a JSON object. */
+    private static JSONObject parseCustomData(byte[] customData) {
+        try {
+            return JSONObject.parseObject(new String(customData));
+        } catch (Exception e) {
+            LogUtil.e("自定义消息解析失败："+e.getMessage());
+            return null;
+        }
+    }
 }
