@@ -14,7 +14,6 @@ import com.ixvera.popularitymap.common.utils.LogUtil;
 import com.ixvera.popularitymap.ui.dialog.TwoButtonDialog;
 import com.hjq.permissions.IPermissionInterceptor;
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.Permission;
 import com.hjq.permissions.PermissionFragment;
 import com.hjq.permissions.XXPermissions;
 import com.wd.libcommon.uiSetting.UIUtils;
@@ -114,32 +113,10 @@ public class LocationPermissionInterceptor implements IPermissionInterceptor {
             @Override
             public void onAgree() {
 
-                //是否直接发起权限请求，否则进入应用详情设置页
-                boolean isLaunchSet = true;
-                // The loop stops at the first ungranted special permission.
-                // MANAGE_EXTERNAL_STORAGE below Android 11 is skipped and does not count.
-                for (String permission : allPermissions) {
-                    // 存在未授予的特殊权限时，需要到设置界面手动打开
-                    if (XXPermissions.isSpecial(permission) && !XXPermissions.isGranted(activity, permission)) {
-                        // 系统版本低于安卓 11 时，不按特殊权限处理存储管理权限
-                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && TextUtils.equals(Permission.MANAGE_EXTERNAL_STORAGE, permission)) {
-                            continue;
-                        }
-                        isLaunchSet = false;
-                        break;
-                    }
-                }
-                LogUtil.i("是否进入设置页面：" + isLaunchSet);
-
-                if (isLaunchSet) {
-                    // This interceptor is passed along, so the outcome comes back through
-                    // grantedPermissionRequest or deniedPermissionRequest. The list is copied into
-                    // a new ArrayList.
-                    PermissionFragment.launch(activity, new ArrayList<>(allPermissions), LocationPermissionInterceptor.this, callback);
-
-                } else {
-                    PermissionFragment.launch(activity, new ArrayList<>(allPermissions), LocationPermissionInterceptor.this, callback);
-                }
+                // This interceptor is passed along, so the outcome comes back through
+                // grantedPermissionRequest or deniedPermissionRequest. The list is copied into
+                // a new ArrayList.
+                PermissionFragment.launch(activity, new ArrayList<>(allPermissions), LocationPermissionInterceptor.this, callback);
             }
 
             @Override

@@ -113,34 +113,9 @@ public class PhoneNumberPermissionInterceptor implements IPermissionInterceptor 
         dialog.setOnClickListener(new TwoButtonDialog.OnAgreementListener() {
             @Override
             public void onAgree() {
-                // 检查传入的权限是否需要特殊权限
-                boolean SpecialPermissionNeeded = false;
-                for (String permission : allPermissions) {
-                    // Special permissions that are already granted are skipped. Below Android R,
-                    // MANAGE_EXTERNAL_STORAGE alone does not force the settings page.
-                    if (XXPermissions.isSpecial(permission) && !XXPermissions.isGranted(activity, permission)) {
-                        // 如果是安卓 R 及以上的版本，无论申请的是什么特殊权限，都需要进入设置页面
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            SpecialPermissionNeeded = true;
-                            break;
-                        }
-                        // 如果是安卓 R 以下的版本，除所有文件访问权限外，都需要进入设置页面
-                        if (!TextUtils.equals(Permission.MANAGE_EXTERNAL_STORAGE, permission)) {
-                            SpecialPermissionNeeded = true;
-                            break;
-                        }
-                    }
-                }
-                LogUtil.i("是否进入设置页面：" + !SpecialPermissionNeeded);
-
                 // This interceptor is passed back in, so the outcome returns to the granted and
                 // denied hooks above.
-                if (!SpecialPermissionNeeded) {
-                    // 不用跳转到应用权限设置页面，然后直接申请权限
-                    PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PhoneNumberPermissionInterceptor.this, callback);
-                } else {
-                    PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PhoneNumberPermissionInterceptor.this, callback);
-                }
+                PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PhoneNumberPermissionInterceptor.this, callback);
             }
 
             @Override

@@ -107,33 +107,8 @@ public class PhotoPermissionInterceptor implements IPermissionInterceptor {
         dialog.setOnClickListener(new TwoButtonDialog.OnAgreementListener() {
             @Override
             public void onAgree() {
-                // 检查传入的权限是否需要特殊权限
-                boolean SpecialPermissionNeeded = false;
-                for (String permission : allPermissions) {
-                    // Granted special permissions are ignored. Below Android R,
-                    // MANAGE_EXTERNAL_STORAGE by itself does not send the user to settings.
-                    if (XXPermissions.isSpecial(permission) && !XXPermissions.isGranted(activity, permission)) {
-                        // 如果是安卓 R 及以上的版本，无论申请的是什么特殊权限，都需要进入设置页面
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            SpecialPermissionNeeded = true;
-                            break;
-                        }
-                        // 如果是安卓 R 以下的版本，除所有文件访问权限外，都需要进入设置页面
-                        if (!TextUtils.equals(Permission.MANAGE_EXTERNAL_STORAGE, permission)) {
-                            SpecialPermissionNeeded = true;
-                            break;
-                        }
-                    }
-                }
-                LogUtil.i("是否进入设置页面：" + !SpecialPermissionNeeded);
-
                 // Passing this interceptor routes the outcome back to the hooks above.
-                if (!SpecialPermissionNeeded) {
-                    // 不用跳转到应用权限设置页面，然后直接申请权限
-                    PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PhotoPermissionInterceptor.this, callback);
-                } else {
-                    PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PhotoPermissionInterceptor.this, callback);
-                }
+                PermissionFragment.launch(activity, new ArrayList<>(allPermissions), PhotoPermissionInterceptor.this, callback);
             }
 
             @Override
