@@ -107,6 +107,10 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
         switch (v.getId()) {
             //? 聊天设置 跳转
             case R.id.iv_bar_right:
+                // The settings need the group's chat info, which arrives with its detail.
+                if (chatInfo == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("group_id", chatInfo.getId());
                 bundle.putSerializable("chatInfo", chatInfo);
@@ -138,7 +142,11 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
             //关注
             case R.id.tv_follow_state:
                 // Unfollowing asks for confirmation first, since it deletes the group from the
-                // message list and its history. Following happens directly.
+                // message list and its history. Following happens directly. Until the group's
+                // detail arrives, its follow state is unknown.
+                if (groupDetailBean == null) {
+                    break;
+                }
                 if (groupDetailBean.getIsLike() == 1) {
                     TwoButtonDialog dialog = new TwoButtonDialog(mContext, "提示"
                             , "取消关注后，此群在消息列表会删除，群内聊天记录会删除。", "确定", "取消");
@@ -201,7 +209,8 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
             return;
         }
         // Read from the activity's own intent, not the parameter. onNewIntent only calls chat()
-        // when the new chatId equals this one, so both agree.
+        // when the new chatId equals this one, so both agree. The chat info is built from it too,
+        // as switching to the linked group writes the new id there.
         groupId = getIntent().getStringExtra("chatId");
         LogUtil.i("获取的ID：" + groupId);
         if (TextUtils.isEmpty(groupId)) {
@@ -235,7 +244,7 @@ public class ChatGroupActivity extends BaseThemeActivity<ActivityChatGroupBindin
                     }
 
                     changeUIStatus();
-                    chatInfo = getChatInfo(intent);
+                    chatInfo = getChatInfo(getIntent());
                     LogUtil.i("IM start chatActivity chatInfo: " + com.alibaba.fastjson.JSONObject.toJSONString(chatInfo));
                     if (chatInfo != null) {
                         initChat(chatInfo);

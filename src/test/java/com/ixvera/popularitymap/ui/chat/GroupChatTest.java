@@ -3,6 +3,7 @@ package com.ixvera.popularitymap.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.BaiduMap;
@@ -123,9 +125,30 @@ public class GroupChatTest extends MapTestBase {
         tap(chat, R.id.tv_follow_state);
         Screens.waitFor("followed again", () -> "已关注".equals(text(chat, R.id.tv_follow_state)));
 
+        // the group's notification, tapped while its chat is open, reloads the chat in place
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(chat, new Intent(chat.getIntent()));
+        Screens.settle();
+
         tap(chat, R.id.tv_can_change);
         Screens.waitFor("the linked group", () -> "人民公园附近定位群".equals(text(chat, R.id.tv_page_name)));
         Screens.waitFor("its chat", () -> position.getString("id").equals(chatView(chat).getChatInfo().getId()));
+    }
+
+    @Test
+    public void offlineTheChatsButtonsWaitForTheGroup() {
+        park(LAT);
+        goOffline();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGroupActivity.class);
+        intent.putExtra("chatType", 2);
+        intent.putExtra("chatId", communicate.getString("id"));
+        ChatGroupActivity chat = Screens.launch(intent);
+        Screens.settle();
+        assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
+
+        tap(chat, R.id.tv_follow_state);
+        tap(chat, R.id.iv_bar_right);
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        assertFalse(follows(communicate));
     }
 
     @Test
