@@ -158,6 +158,8 @@ public class MyStateActivity extends BaseThemeActivity<ActivityMyStateBinding> i
                     tagIds = "";
                 }
 
+                // Until the tags have loaded nothing is saved: the empty selection would clear
+                // the saved state.
                 if (userTabDetailBean != null) {
                     //如果状态现在有标签，又清空所有选中的，需弹框提示
                     if (userTabDetailBean.getTags() != null && userTabDetailBean.getTags().size() > 0 && TextUtils.isEmpty(tagIds)) {
@@ -175,8 +177,6 @@ public class MyStateActivity extends BaseThemeActivity<ActivityMyStateBinding> i
                     } else {
                         presenter.saveTabs(tagIds, "");
                     }
-                } else {
-                    presenter.saveTabs(tagIds, "");
                 }
                 break;
         }

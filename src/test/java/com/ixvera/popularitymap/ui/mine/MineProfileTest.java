@@ -9,6 +9,7 @@ import static com.ixvera.popularitymap.ui.mine.MineScreens.row;
 import static com.ixvera.popularitymap.ui.mine.MineScreens.tap;
 import static com.ixvera.popularitymap.ui.mine.MineScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,20 @@ public class MineProfileTest extends AppTest {
         tap(state.findViewById(R.id.tv_finish));
         Screens.waitFor("the save", state::isFinishing);
         Screens.waitFor("the dashboard", () -> "开心 | 追剧".equals(text(mine, R.id.tv_my_likes)));
+
+        // offline the tags do not load, and done keeps the saved ones
+        Runnable online = goOffline();
+        tap(mine.findViewById(R.id.tv_my_likes));
+        MyStateActivity offline = Screens.next();
+        Screens.settle();
+        online.run();
+        tap(offline.findViewById(R.id.tv_finish));
+        Screens.settle();
+        assertFalse(offline.isFinishing());
+        synchronized (server.db) {
+            assertEquals(2, me.getJSONArray("statusTagIds").size());
+        }
+        offline.finish();
 
         tap(mine.findViewById(R.id.tv_my_likes));
         MyStateActivity again = Screens.next();
