@@ -4,7 +4,10 @@ import android.util.Base64;
 
 import com.wd.libcommon.utils.CommonLogUtil;
 
+import java.util.Arrays;
+
 import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public  class  AESUtil {
@@ -33,7 +36,11 @@ public  class  AESUtil {
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
 
 
-        byte[] encrypted = cipher.doFinal(sSrc.getBytes("utf-8"));
+        // The random IV that init chose goes in front of the ciphertext, where Decrypt reads it.
+        byte[] iv = cipher.getIV();
+        byte[] body = cipher.doFinal(sSrc.getBytes("utf-8"));
+        byte[] encrypted = Arrays.copyOf(iv, iv.length + body.length);
+        System.arraycopy(body, 0, encrypted, iv.length, body.length);
         String base_string = Base64.encodeToString(encrypted, Base64.NO_WRAP);
         CommonLogUtil.i("初次加密后" + base_string);
         base_string = base_string.replace("+", "_").replace("/", "-").replace("=", "^");
@@ -65,10 +72,10 @@ public  class  AESUtil {
             byte[] raw = sKey.getBytes("utf-8");
             SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");//"算法/模式/补码方式"
-            cipher.init(Cipher.DECRYPT_MODE, skeySpec);
             byte[] encrypted1 = Base64.decode(sSrc, Base64.NO_WRAP);//先用base64解密
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(encrypted1, 0, 16));
             try {
-                byte[] original = cipher.doFinal(encrypted1);
+                byte[] original = cipher.doFinal(encrypted1, 16, encrypted1.length - 16);
                 String originalString = new String(original, "utf-8");
                 return originalString;
             } catch (Exception e) {

@@ -19,9 +19,10 @@ public class CryptoRulesTest {
         assertNull(AESUtil.Encrypt("地图", "fifteen-chars-k"));
         assertNull(AESUtil.Decrypt("AAAA", "seventeen-chars-k"));
         String sent = AESUtil.Encrypt("地图", "sixteen-chars-k!");
-        // one block: 24 Base64 characters whose "==" padding travels as "^^"
-        assertEquals(24, sent.length());
-        assertTrue(sent, sent.endsWith("^^") && !sent.contains("+") && !sent.contains("/"));
+        // the IV and one block: 44 Base64 characters whose "=" padding travels as "^"
+        assertEquals(44, sent.length());
+        assertTrue(sent, sent.endsWith("^") && !sent.contains("+") && !sent.contains("/"));
+        assertEquals("地图", AESUtil.decodeStr(AESUtil.encodeStr("地图")));
     }
 
     @Test
