@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.wd.libcommon.java.AES_CBC_Util;
@@ -87,6 +88,7 @@ public class LibCommonRulesTest {
         byte[] plain = "地图 popularity".getBytes(StandardCharsets.UTF_8);
         byte[] cipher = AES_CBC_Util.encrypt(plain, key);
         assertNotEquals(HexUtil.toHexString(plain), HexUtil.toHexString(cipher));
+        assertNull("an empty password makes no key", AES_CBC_Util.encrypt(plain, new byte[0]));
         try {
             assertArrayEquals(plain, AES_CBC_Util.decrypt(cipher, key));
             AES_CBC_Util.decrypt(cipher, "another key".getBytes(StandardCharsets.UTF_8));

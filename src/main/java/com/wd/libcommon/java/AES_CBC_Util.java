@@ -77,14 +77,17 @@ public class AES_CBC_Util {
     }
 
     /**
-     * 根据密码生成密钥key：长度不足时循环填充，超出时按位异或折叠
+     * 根据密码生成密钥key：长度不足时循环填充，超出时按位异或折叠；空密码不能生成密钥
      *
      * @param password
      * @return
      */
-    private static SecretKeySpec getSecretKey(byte[] password) {
+    private static SecretKeySpec getSecretKey(byte[] password) throws InvalidKeyException {
 
         int targetLen = SECRET_KEY_LENGTH >> 3;
+        if (password.length == 0) {
+            throw new InvalidKeyException("empty password");
+        }
 
         if (password.length == targetLen) {
             return new SecretKeySpec(password, KEY_ALGORITHM);
