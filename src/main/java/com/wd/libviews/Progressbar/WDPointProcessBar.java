@@ -201,6 +201,8 @@ public class WDPointProcessBar extends View {
             circleLineJunctions.add(circleCenterX);
         }
 
+        //基准线背景
+        canvas.drawLine(mLineHeight  , circleCenterY ,getWidth() - mLineHeight/2f , circleCenterY , mLinePaint);
         // With every step selected, the selected line spans the whole width. Otherwise it stops
         // half a line height short of the last selected centre. Progress above the list size
         // throws here.
@@ -211,8 +213,6 @@ public class WDPointProcessBar extends View {
                 canvas.drawLine(mLineHeight  , circleCenterY ,circleLineJunctions.get(mProgress-1)-mLineHeight/2f , circleCenterY , mLineSelectedPaint);
             }
         }
-        //基准线背景
-        canvas.drawLine(mLineHeight  , circleCenterY ,getWidth() - mLineHeight/2f , circleCenterY , mLinePaint);
 
         //画圈  描绘选中 未选中 字体颜色
         for (int i = 0; i < circleCount; i++) {
@@ -279,6 +279,7 @@ public class WDPointProcessBar extends View {
         this.mProgress = progress;
         measureText();
         measureHeight();
+        requestLayout();
         invalidate();
     }
 
@@ -292,6 +293,7 @@ public class WDPointProcessBar extends View {
         this.textList = textList;
         measureText();
         measureHeight();
+        requestLayout();
         invalidate();
     }
 
