@@ -291,6 +291,9 @@ public class UserPingBottomDialog extends AppCompatDialog implements View.OnClic
     public UserPingBottomDialog(Context context, BaseBean bean) {
         super(adjustAutoSize(context));
         this.bean = bean;
+        // createView requests the comments of this post, through this activity.
+        this.mActivity = (BaseThemeActivity) context;
+        this.userDynamicsDetailBean = (UserDynamicsDetailBean) bean;
         createView();
     }
 
