@@ -178,6 +178,7 @@ public class MapUserClickRLAdapter extends RecyclerView.Adapter<MapUserClickRLAd
         holder.mView.ivUserHead.setOnClickListener(v -> {
             //用户详情
             Intent intent = new Intent(parentContext, UserDetailActivity.class);
+            intent.putExtra("targetUserId", mData.get(position).getId());
             parentContext.startActivity(intent);
         });
 
