@@ -658,8 +658,10 @@ public class UserEditDataActivity extends BaseThemeActivity<ActivityUserEditData
                     }
                     // Drops the trailing comma left by the loop, so "a.jpg,b.jpg," is sent as
                     // "a.jpg,b.jpg". Entries with an empty half URL are skipped and never reach
-                    // the string.
-                    map.put("imgs", str.substring(0, str.length() - 1));
+                    // the string; with every entry skipped no "imgs" is sent.
+                    if (str.length() > 0) {
+                        map.put("imgs", str.substring(0, str.length() - 1));
+                    }
                 }
                 //个性签名
                 String sign = binding.etUserSignature.getText().toString();

@@ -194,8 +194,11 @@ public class UserPublishDynamicsActivity extends BaseThemeActivity<ActivityUserP
                             stringBuilder.append(",");
                         }
                     }
-                    // Drops the trailing comma, e.g. "a.jpg,b.jpg," becomes "a.jpg,b.jpg".
-                    perMap.put("imgs", stringBuilder.substring(0, stringBuilder.length() - 1));
+                    // Drops the trailing comma, e.g. "a.jpg,b.jpg," becomes "a.jpg,b.jpg". With
+                    // every entry skipped no "imgs" is sent.
+                    if (stringBuilder.length() > 0) {
+                        perMap.put("imgs", stringBuilder.substring(0, stringBuilder.length() - 1));
+                    }
                 }
                 if (!TextUtils.isEmpty(video)) {
                     perMap.put("video", video);

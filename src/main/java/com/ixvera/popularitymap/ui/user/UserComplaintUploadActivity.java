@@ -215,8 +215,11 @@ public class UserComplaintUploadActivity extends BaseThemeActivity<ActivityUserC
                     stringBuilder.append(rlAdapter.getDatas().get(i).getHalfUrl());
                     stringBuilder.append(",");
                 }
-                // This drops the trailing comma, e.g. "a.jpg,b.jpg," becomes "a.jpg,b.jpg".
-                map.put("image", stringBuilder.substring(0, stringBuilder.length() - 1));
+                // This drops the trailing comma, e.g. "a.jpg,b.jpg," becomes "a.jpg,b.jpg". With
+                // every image skipped no image is sent.
+                if (stringBuilder.length() > 0) {
+                    map.put("image", stringBuilder.substring(0, stringBuilder.length() - 1));
+                }
             }
             presenter.reportReport(map);
         }
